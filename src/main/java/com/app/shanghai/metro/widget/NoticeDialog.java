@@ -29,7 +29,7 @@ public class NoticeDialog extends Dialog {
     TextView mTvTitle;
     @BindView(R.id.tv_msg)
     TextView mTvMsg;
-    @BindView(R.id.ll_notice_bg)
+    @BindView(R.id.notice_layout)
     LinearLayout mNoticeLayout;
 
     private final Display mDisplay;

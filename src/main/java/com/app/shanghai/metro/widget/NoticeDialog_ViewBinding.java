@@ -35,7 +35,7 @@ public class NoticeDialog_ViewBinding<T extends NoticeDialog> implements Unbinde
     View view;
     // The close view is bound only for its click. It is kept in a field so unbind() can detach the
     // listener.
-    view = Utils.findRequiredView(source, R.id.login_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
     view604963153 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       {

@@ -25,13 +25,13 @@ import com.app.shanghai.metro.R;
  */
 public class RideMenuDialog extends Dialog {
 
-    @BindView(R.id.mDialogLayout)
+    @BindView(R.id.layout_dialog_ride_menu)
     FrameLayout mDialogLayout;
-    @BindView(R.id.tv_bus_uncheck)
+    @BindView(R.id.tv_ride_pause_use)
     TextView mTvPauseUse;
-    @BindView(R.id.tv_bus_refresh)
+    @BindView(R.id.tv_ride_refresh_code)
     TextView mTvRefreshCode;
-    @BindView(R.id.tv_bus_help)
+    @BindView(R.id.tv_ride_use_help)
     TextView mTvUseHelp;
 
     private OnSelectListener mOnSelectListener;
@@ -68,7 +68,7 @@ public class RideMenuDialog extends Dialog {
         window.setGravity(Gravity.TOP | Gravity.RIGHT);
     }
 
-    @OnClick({R.id.tv_bus_uncheck, R.id.tv_bus_refresh, R.id.tv_bus_help})
+    @OnClick({R.id.tv_ride_pause_use, R.id.tv_ride_refresh_code, R.id.tv_ride_use_help})
     public void onViewClicked(View view) {
         // All three items share this callback, and the receiver tells them apart by view id. The
         // menu closes after any choice.

@@ -26,10 +26,10 @@ public class TimePickerDialog_ViewBinding<T extends TimePickerDialog> implements
   public TimePickerDialog_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mWheelHour = Utils.findRequiredViewAsType(source, R.id.wheel_hour, "field 'mWheelHour'", MyWheelView.class);
-    target.mWheelMinute = Utils.findRequiredViewAsType(source, R.id.wheel_minute, "field 'mWheelMinute'", MyWheelView.class);
+    target.mWheelHour = Utils.findRequiredViewAsType(source, R.id.wv_hour, "field 'mWheelHour'", MyWheelView.class);
+    target.mWheelMinute = Utils.findRequiredViewAsType(source, R.id.wv_minute, "field 'mWheelMinute'", MyWheelView.class);
     // Cancel and confirm share onViewClicked; the passed view tells them apart.
-    clickView1 = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
+    clickView1 = Utils.findRequiredView(source, R.id.tv_time_cancel, "method 'onViewClicked'");
     // The debouncing listener drops rapid repeat clicks, so one double tap runs onViewClicked only
     // once.
     clickView1.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class TimePickerDialog_ViewBinding<T extends TimePickerDialog> implements
         target.onViewClicked(p0);
       }
     });
-    clickView2 = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
+    clickView2 = Utils.findRequiredView(source, R.id.tv_time_confirm, "method 'onViewClicked'");
     clickView2.setOnClickListener(new DebouncingOnClickListener() {
       {
         if (Boolean.FALSE) {

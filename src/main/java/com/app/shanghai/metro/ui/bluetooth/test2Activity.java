@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.alibaba.wireless.security.jaq.JAQException;
 import com.alibaba.wireless.security.jaq.SecurityStorage;
 import com.alipay.android.hackbyte.ClassVerifier;
+import com.app.shanghai.metro.R;
 import com.github.yoojia.fireeye.FireEye;
 import com.github.yoojia.fireeye.Form;
 import com.github.yoojia.fireeye.Result;

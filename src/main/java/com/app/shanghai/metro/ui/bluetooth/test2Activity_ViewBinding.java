@@ -13,6 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.alipay.android.hackbyte.ClassVerifier;
+import com.app.shanghai.metro.R;
 
 /**
  * Binds the activity's views and the btn1 click handler; unbind undoes both.

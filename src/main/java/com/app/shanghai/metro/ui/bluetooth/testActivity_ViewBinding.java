@@ -13,6 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.alipay.android.hackbyte.ClassVerifier;
+import com.app.shanghai.metro.R;
 
 /**
  * Binds 21 edit fields, btn1, btn2 and txtLog on testActivity and wires three click listeners.

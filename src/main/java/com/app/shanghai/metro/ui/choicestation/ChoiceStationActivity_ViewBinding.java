@@ -72,7 +72,7 @@ public class ChoiceStationActivity_ViewBinding<T extends ChoiceStationActivity>
         target.mSearchRecyclerView = Utils.findRequiredViewAsType(source, R.id.search_recyclerView,
                 "field 'mSearchRecyclerView'", RecyclerView.class);
         // Only bound for its click, with no matching field.
-        view = Utils.findRequiredView(source, R.id.imgBtn_linemap, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_cancel, "method 'onViewClicked'");
         view604962938 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             {
@@ -86,7 +86,7 @@ public class ChoiceStationActivity_ViewBinding<T extends ChoiceStationActivity>
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.imgBtn_right, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
         view604963049 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             {

@@ -50,15 +50,15 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class TripFragment extends BaseFragment implements TripContract.View, View.OnClickListener {
 
-    @BindView(R.id.tv_title)
+    @BindView(R.id.tv_fragment_title)
     TextView mTvTitle;
-    @BindView(R.id.rv)
+    @BindView(R.id.rv_trip_record)
     RecyclerView mRecyclerView;
-    @BindView(R.id.pull_to_refresh)
+    @BindView(R.id.ptl_refresh)
     PullToRefreshLayout mPullToRefresh;
-    @BindView(R.id.toolbar)
+    @BindView(R.id.ll_fragment_title)
     LinearLayout mToolBar;
-    @BindView(R.id.line)
+    @BindView(R.id.view_frag_line)
     View mLine;
 
     @Inject

@@ -70,11 +70,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MainActivity extends BaseActivity implements MainContract.View, HasComponent<DataServiceComponent> {
 
-    @BindView(R.id.toolbar_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.id.toolbar_right)
+    @BindView(R.id.img_right)
     ImageView mImgRight;
-    @BindView(R.id.nb_navigation_bar)
+    @BindView(R.id.view_bottom_navigation)
     MainBottomNavigationView mNavigationView;
     @BindView(R.id.tv_network)
     TextView mTvNetwork;
@@ -82,9 +82,9 @@ public class MainActivity extends BaseActivity implements MainContract.View, Has
     LinearLayout mToolBar;
     @BindArray(R.array.main_tab_name)
     String[] mTabArray;
-    @BindView(R.id.tv_guide1)
+    @BindView(R.id.tv_guide_1)
     TextView tvGuide1;
-    @BindView(R.id.tv_guide2)
+    @BindView(R.id.tv_guide_2)
     TextView tvGuide2;
     @Inject
     MainPresenter mPresenter;
@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Has
         return mMainComponent;
     }
 
-    @OnClick({R.id.toolbar_schedule, R.id.toolbar_right})
+    @OnClick({R.id.rl_toolbar_title, R.id.img_right})
     public void onClick(View view) {
         switch (view.getId()) {
             default:

@@ -153,13 +153,13 @@ public class MineFragment extends BaseFragment implements MineContract.View {
         showToast(msg);
     }
 
-    @OnClick({R.id.tvRightTitle, R.id.tvTicketsRecord, R.id.tvOrder, R.id.tvCollection, R.id.tvAddress, R.id.tvVolunteer, R.id.tvLostAndFound, R.id.tvFeedBack, R.id.tvAboutInfo, R.id.tvTripRemind, R.id.layUserInfo, R.id.tvMyWallet})
+    @OnClick({R.id.tv_right_title, R.id.tv_tickets_record, R.id.tv_order, R.id.tv_collection, R.id.tv_address, R.id.tv_volunteer, R.id.tv_lost_and_found, R.id.tv_feed_back, R.id.tv_about_info, R.id.tv_right_remind, R.id.lay_user_info, R.id.tv_my_wallet})
     public void onClick(android.view.View view) {
         switch (view.getId()) {
-            case R.id.tvRightTitle:
+            case R.id.tv_right_title:
                 NavigateManager.startSettingAct(mActivity);
                 break;
-            case R.id.layUserInfo:
+            case R.id.lay_user_info:
                 // chechIsNet toasts when offline and returns false, so offline taps do nothing
                 // else.
                 if (chechIsNet()) {
@@ -171,13 +171,13 @@ public class MineFragment extends BaseFragment implements MineContract.View {
                 }
 
                 break;
-            case R.id.tvTicketsRecord:
+            case R.id.tv_tickets_record:
 
                 break;
-            case R.id.tvOrder:
+            case R.id.tv_order:
 
                 break;
-            case R.id.tvMyWallet:
+            case R.id.tv_my_wallet:
                 if (chechIsNet()) {
                     if (AppConfig.isUserLogin()) {
                         // Logged in but with no cached user info, the tap does nothing.
@@ -196,7 +196,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
                 }
 
                 break;
-            case R.id.tvCollection:
+            case R.id.tv_collection:
                 if (chechIsNet()) {
                     if (AppConfig.isUserLogin()) {
                         NavigateManager.startCollectionAct(mActivity);
@@ -206,7 +206,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
                 }
 
                 break;
-            case R.id.tvTripRemind:
+            case R.id.tv_right_remind:
                 if (chechIsNet()) {
                     if (AppConfig.isUserLogin()) {
                         NavigateManager.startTripRemindAct(mActivity);
@@ -216,7 +216,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
                 }
 
                 break;
-            case R.id.tvAddress:
+            case R.id.tv_address:
                 if (chechIsNet()) {
                     if (AppConfig.isUserLogin()) {
 
@@ -226,13 +226,13 @@ public class MineFragment extends BaseFragment implements MineContract.View {
                 }
 
                 break;
-            case R.id.tvVolunteer:
+            case R.id.tv_volunteer:
 
                 break;
-            case R.id.tvLostAndFound:
+            case R.id.tv_lost_and_found:
 
                 break;
-            case R.id.tvFeedBack:
+            case R.id.tv_feed_back:
                 if (chechIsNet()) {
                     if (AppConfig.isUserLogin()) {
                         NavigateManager.startSuggestionTypeAct(mActivity, "");
@@ -242,7 +242,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
                 }
 
                 break;
-            case R.id.tvAboutInfo:
+            case R.id.tv_about_info:
                 // Settings and About open without a network check.
                 NavigateManager.startAboutInfoAct(mActivity);
                 break;

@@ -236,26 +236,26 @@ public class SearchStationActivity extends BaseActivity implements SearchContrac
             mPresenter.getCollectionList();
     }
 
-    @OnClick({R.id.img_clear, R.id.tv_cancel, R.id.img_clear_history, R.id.ll_home, R.id.ll_company})
+    @OnClick({R.id.search_img_clear, R.id.search_tv_cancel, R.id.search_img_clear_history, R.id.search_item_home, R.id.search_item_company})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.img_clear:
+            case R.id.search_img_clear:
                 // Setting empty text fires the text watcher, which switches back to the history
                 // view.
                 mEtSearch.setText("");
                 mImgClear.setVisibility(View.GONE);
                 mPresenter.getSearchRecord();
                 break;
-            case R.id.tv_cancel:
+            case R.id.search_tv_cancel:
                 ViewUtils.closeKeyBroad(this);
                 finish();
                 break;
-            case R.id.img_clear_history:
+            case R.id.search_img_clear_history:
                 new MessageDialog(this,getString(R.string.string_tips),getString(R.string.string_comfirm_clear_history),true,()->{
                     mPresenter.clearSearchRecord();
                 }).show();
                 break;
-            case R.id.ll_home:
+            case R.id.search_item_home:
                 // Not logged in leads to the login prompt. Logged in with no home entry offers the
                 // collection screen. Otherwise the saved point is posted and the screen closes.
                 if(AppConfig.isUserLogin()) {
@@ -276,7 +276,7 @@ public class SearchStationActivity extends BaseActivity implements SearchContrac
                     }).show();
                 }
                 break;
-            case R.id.ll_company:
+            case R.id.search_item_company:
                 if(AppConfig.isUserLogin()){
                     if(mCompanyCollect == null) {
                         new MessageDialog(this, getString(R.string.string_tips), String.format(getString(R.string.string_collect_address),

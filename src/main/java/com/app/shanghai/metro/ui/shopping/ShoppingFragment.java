@@ -59,10 +59,10 @@ public class ShoppingFragment extends BaseFragment
     @Inject
     ShoppingPresenter mPresenter;
 
-    @BindView(R.id.tool_bar_2)
+    @BindView(R.id.toolbar_layout)
     LinearLayout mToolBarLayout;
 
-    @BindView(R.id.img_down_1)
+    @BindView(R.id.img_down)
     ImageView mImgDown;
 
     @BindView(R.id.top_line)
@@ -77,22 +77,22 @@ public class ShoppingFragment extends BaseFragment
     @BindView(R.id.rb_hotel)
     RadioButton mRbHotel;
 
-    @BindView(R.id.rb_scenic_spot)
+    @BindView(R.id.rb_scenic)
     RadioButton mRbScenic;
 
     @BindView(R.id.rb_play)
     RadioButton mRbPlay;
 
-    @BindView(R.id.tab_radio_group)
+    @BindView(R.id.tab_group)
     RadioGroup mTabRadioGroup;
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    @BindView(R.id.search_layout)
+    @BindView(R.id.layout_search)
     LinearLayout mSearchLayout;
 
-    @BindView(R.id.tv_position_1)
+    @BindView(R.id.tv_position)
     TextView mTvPosition;
 
     @BindView(R.id.img_clear)
@@ -101,7 +101,7 @@ public class ShoppingFragment extends BaseFragment
     @BindView(R.id.et_search)
     EditText mEtSearch;
 
-    @BindView(R.id.pull_to_refresh)
+    @BindView(R.id.ptr_layout)
     PullToRefreshLayout mPullToRefresh;
 
     private RadioButton mRbHeadCatering;
@@ -385,18 +385,18 @@ public class ShoppingFragment extends BaseFragment
         }
     }
 
-    @OnClick({ R.id.tv_position_1, R.id.rb_catering, R.id.rb_scenic_spot,
+    @OnClick({ R.id.layout_position, R.id.rb_catering, R.id.rb_scenic,
             R.id.rb_hotel, R.id.rb_play})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_position_1: // 选择站点
+            case R.id.layout_position: // 选择站点
                 // The chosen station comes back through onChoiceStation.
                 NavigateManager.startChoiceStationAct(mActivity, "discount");
                 break;
             case R.id.rb_catering:
                 mRbHeadCatering.setChecked(true);
             case R.id.rb_hotel:
-            case R.id.rb_scenic_spot:
+            case R.id.rb_scenic:
             case R.id.rb_play:
                 // Same reset as onClick, applied from the toolbar tab row.
                 mRbCatering.setChecked(true);

@@ -57,7 +57,7 @@ public class StationDetailsActivity_ViewBinding<T extends StationDetailsActivity
     target.mContentLayout = Utils.findRequiredViewAsType(source, R.id.ll_contentView, "field 'mContentLayout'", LinearLayout.class);
     // All seven click targets call the same onViewClicked, so the activity has to tell them apart
     // by the clicked view's id.
-    view604963079 = Utils.findRequiredView(source, R.id.iv_refresh, "method 'onViewClicked'");
+    view604963079 = Utils.findRequiredView(source, R.id.tv_toilet_info, "method 'onViewClicked'");
     // DebouncingOnClickListener drops clicks that come in quick succession, so a double tap
     // reaches onViewClicked once.
     view604963079.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class StationDetailsActivity_ViewBinding<T extends StationDetailsActivity
         target.onViewClicked(p0);
       }
     });
-    view604963080 = Utils.findRequiredView(source, R.id.iv_location, "method 'onViewClicked'");
+    view604963080 = Utils.findRequiredView(source, R.id.tv_facilities, "method 'onViewClicked'");
     view604963080.setOnClickListener(new DebouncingOnClickListener() {
       {
         if (Boolean.FALSE) {
@@ -85,7 +85,7 @@ public class StationDetailsActivity_ViewBinding<T extends StationDetailsActivity
         target.onViewClicked(p0);
       }
     });
-    view604963081 = Utils.findRequiredView(source, R.id.iv_collect, "method 'onViewClicked'");
+    view604963081 = Utils.findRequiredView(source, R.id.tv_facilities_info, "method 'onViewClicked'");
     view604963081.setOnClickListener(new DebouncingOnClickListener() {
       {
         if (Boolean.FALSE) {
@@ -98,7 +98,7 @@ public class StationDetailsActivity_ViewBinding<T extends StationDetailsActivity
         target.onViewClicked(p0);
       }
     });
-    view604963082 = Utils.findRequiredView(source, R.id.btn_toFirst, "method 'onViewClicked'");
+    view604963082 = Utils.findRequiredView(source, R.id.tv_bus_routes, "method 'onViewClicked'");
     view604963082.setOnClickListener(new DebouncingOnClickListener() {
       {
         if (Boolean.FALSE) {
@@ -111,7 +111,7 @@ public class StationDetailsActivity_ViewBinding<T extends StationDetailsActivity
         target.onViewClicked(p0);
       }
     });
-    view604963083 = Utils.findRequiredView(source, R.id.btn_alarm, "method 'onViewClicked'");
+    view604963083 = Utils.findRequiredView(source, R.id.tv_entrance, "method 'onViewClicked'");
     view604963083.setOnClickListener(new DebouncingOnClickListener() {
       {
         if (Boolean.FALSE) {
@@ -124,7 +124,7 @@ public class StationDetailsActivity_ViewBinding<T extends StationDetailsActivity
         target.onViewClicked(p0);
       }
     });
-    view604963086 = Utils.findRequiredView(source, R.id.tv_more_discount, "method 'onViewClicked'");
+    view604963086 = Utils.findRequiredView(source, R.id.tv_line_start, "method 'onViewClicked'");
     view604963086.setOnClickListener(new DebouncingOnClickListener() {
       {
         if (Boolean.FALSE) {
@@ -137,7 +137,7 @@ public class StationDetailsActivity_ViewBinding<T extends StationDetailsActivity
         target.onViewClicked(p0);
       }
     });
-    view604963087 = Utils.findRequiredView(source, R.id.ll_more_platformArrivalInfo, "method 'onViewClicked'");
+    view604963087 = Utils.findRequiredView(source, R.id.tv_end, "method 'onViewClicked'");
     view604963087.setOnClickListener(new DebouncingOnClickListener() {
       {
         if (Boolean.FALSE) {

@@ -107,25 +107,25 @@ public class TicketFragment extends BaseFragment implements RidingContract.View 
     private static final int STATUS_CENTRAL_RECEIVER_MAC = 2;
     private static final int STATUS_CENTRAL_RECEIVER_METRO_QR_CODE = 3;
     private static final String TAG = "TicketFragment";
-    @BindView(R.id.layNotice)
+    @BindView(R.id.layout_ticket_pass_notice)
     LinearLayout layNotice;
-    @BindView(R.id.mOpenWhite)
+    @BindView(R.id.open_white_layout)
     LinearLayout mOpenWhite;
     @BindView(R.id.tv_white_content)
     TextView tvWhiteContent;
     @BindView(R.id.tv_white_step)
     TextView tvWhiteStep;
-    @BindView(R.id.tv_white_apply)
+    @BindView(R.id.tv_apply)
     TextView tvApply;
     @BindView(R.id.img_right)
     ImageView mImgRight;
     @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.id.mAbstractLayout)
+    @BindView(R.id.abstract_layout)
     LinearLayout mAbstractLayout;
-    @BindView(R.id.mScanCodeLayout)
+    @BindView(R.id.scan_code_layout)
     LinearLayout mScanCodeLayout;
-    @BindView(R.id.mOpenRideLayout)
+    @BindView(R.id.open_ride_layout)
     LinearLayout mOpenRideLayout;
     @BindView(R.id.tv_open_riding)
     TextView mTvOpenRiding;
@@ -147,7 +147,7 @@ public class TicketFragment extends BaseFragment implements RidingContract.View 
     TextView mTvQrCodeTip;
     @BindView(R.id.tv_qr_code_title)
     TextView mTvQrCodeTitle;
-    @BindView(R.id.mMenuLayout)
+    @BindView(R.id.menu_layout)
     LinearLayout mMenuLayout;
     @Inject
     RidingPresenter mPresenter;
@@ -737,15 +737,15 @@ public class TicketFragment extends BaseFragment implements RidingContract.View 
             case R.id.img_right:
                 new RideMenuDialog(mActivity, (View v) -> {
                     switch (v.getId()) {
-                        case R.id.tv_pause_use:
+                        case R.id.tv_ride_pause_use:
                             pauseUserAccount();
                             break;
-                        case R.id.tv_refresh_code:
+                        case R.id.tv_ride_refresh_code:
                             isUserUpdateQr = true;
                             errorCount = 0;
                             refreshScanQrCode();
                             break;
-                        case R.id.tv_check_ride_tutorial:
+                        case R.id.tv_ride_use_help:
                             NavigateManager.startH5PageAct(mActivity, "", "http://ride-guide.example/p/q/j7d4lcsa/pages/home/index.html");
                             break;
                         default:

@@ -78,7 +78,7 @@ public class TicketFragment_ViewBinding<T extends TicketFragment> implements Unb
         target.tvWhiteStep = Utils.findRequiredViewAsType(source, R.id.tv_white_step, "field 'tvWhiteStep'", TextView.class);
         target.layNotice = Utils.findRequiredViewAsType(source, R.id.layout_ticket_pass_notice, "field 'layNotice'", LinearLayout.class);
         // Bound for clicks only; the fragment gets no field for this view.
-        view = Utils.findRequiredView(source, R.id.layout_btn_106, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_ride_menu_record, "method 'onViewClicked'");
         viewBtn106 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

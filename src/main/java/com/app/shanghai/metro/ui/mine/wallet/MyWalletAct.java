@@ -233,15 +233,15 @@ public class MyWalletAct extends BaseActivity implements MyWalletContact.View {
     /**
      * The mTvCouponCount click is bound but does nothing.
      */
-    @OnClick({R2.id.mImbLeft, R2.id.tvMycardRecord, R2.id.mTvSequenceWay, 604962998, R2.id.mTvCashPledge, R2.id.mTvCouponCount, R2.id.mTvRefresh})
+    @OnClick({R2.id.btn_balance3, R2.id.btn_balance2, R2.id.tv_sequence_way, 604962998, R2.id.tv_cash_pledge, R2.id.tv_coupon_count, R2.id.tv_refresh})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             //返回
-            case R.id.mImbLeft:
+            case R.id.btn_balance3:
                 finish();
                 break;
             //钱包明细
-            case R.id.tvMycardRecord:
+            case R.id.btn_balance2:
                 //判断是否是银联钱包
                 if (checkIsUnionPay()) {
                     mPresenter.toUnionpayTransRecord();
@@ -250,7 +250,7 @@ public class MyWalletAct extends BaseActivity implements MyWalletContact.View {
                 }
                 break;
             //退费
-            case R.id.mTvSequenceWay:
+            case R.id.tv_sequence_way:
                 // accountBalance stays null until showMyWalletData has run at least once.
                 NavigateManager.startChargeBackAct(this, accountBalance);
                 break;
@@ -289,7 +289,7 @@ public class MyWalletAct extends BaseActivity implements MyWalletContact.View {
                 }
                 break;
             //押金
-            case R.id.mTvCashPledge:
+            case R.id.tv_cash_pledge:
                 //判断是否是银联钱包
                 if (checkIsUnionPay()) {
                     mPresenter.toUnionpayDeposit();
@@ -319,10 +319,10 @@ public class MyWalletAct extends BaseActivity implements MyWalletContact.View {
                 }
                 break;
             //我的优惠券
-            case R.id.mTvCouponCount:
+            case R.id.tv_coupon_count:
 
                 break;
-            case R.id.mTvRefresh:
+            case R.id.tv_refresh:
                 mPresenter.initMyWalletData();
                 break;
             default:

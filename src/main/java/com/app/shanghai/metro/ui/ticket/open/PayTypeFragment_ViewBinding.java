@@ -33,13 +33,13 @@ public class PayTypeFragment_ViewBinding<T extends PayTypeFragment> implements U
     this.target = target;
 
     target.mPayTypeLayout = Utils.findRequiredViewAsType(source, R.id.pay_type_layout, "field 'mPayTypeLayout'", LinearLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     target.mTvRechargeValue = Utils.findRequiredViewAsType(source, R.id.tv_recharge_value, "field 'mTvRechargeValue'", TextView.class);
     target.mTvRechargeTips = Utils.findRequiredViewAsType(source, R.id.tv_recharge_tips, "field 'mTvRechargeTips'", TextView.class);
     View view = Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
     target.mTvSubmit = Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
     mSubmitView = view;
-    // Both tv_submit and to_use_btn call the same onViewClicked, so the fragment tells them apart
+    // Both tv_submit and btn_back call the same onViewClicked, so the fragment tells them apart
     // by the clicked view.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,9 +53,9 @@ public class PayTypeFragment_ViewBinding<T extends PayTypeFragment> implements U
     target.tvPreferential = Utils.findRequiredViewAsType(source, R.id.tv_preferential, "field 'tvPreferential'", TextView.class);
     target.tvPreferentialTop = Utils.findRequiredViewAsType(source, R.id.tv_preferential_top, "field 'tvPreferentialTop'", TextView.class);
     target.flPreferentialTop = Utils.findRequiredViewAsType(source, R.id.fl_preferential_top, "field 'flPreferentialTop'", FrameLayout.class);
-    // to_use_btn gets only a listener and no fragment field; mClickableView keeps a reference so
+    // btn_back gets only a listener and no fragment field; mClickableView keeps a reference so
     // unbind can detach that listener.
-    view = Utils.findRequiredView(source, R.id.to_use_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     mClickableView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

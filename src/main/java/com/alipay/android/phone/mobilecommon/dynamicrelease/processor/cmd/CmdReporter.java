@@ -43,6 +43,10 @@ public final class CmdReporter {
         }
     }
 
+    public static void report(BaseCmd command, String status, String msg) {
+        reportExecStatus(command, status, msg);
+    }
+
     public static void reportContent(BaseCmd command, String content) {
         if (command != null && command.cmd != null && !TextUtils.isEmpty(command.cmd.id) && !TextUtils.isEmpty(content)) {
             Behavor behavor = new Behavor();

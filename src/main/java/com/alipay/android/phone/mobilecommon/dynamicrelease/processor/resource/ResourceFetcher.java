@@ -55,7 +55,7 @@ public final class ResourceFetcher {
 		}
 		LoggerFactory.getTraceLogger().info("DynamicRelease", "fetchResource fileUrl:" + targetResource.fileUrl);
 		
-		final File targetFile = getTargetFile(targetResource, targetResource.fileFileName);
+		final File targetFile = getTargetFile(targetResource, targetResource.fileName);
 		if (targetFile == null) {
 			throw rethrow(new IOException("targetFile is null"));
 		}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for AMap's CameraUpdate: the camera position a move or animation goes to.
+ */
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.CameraPosition;
+
+public class CameraUpdate {
+    final CameraPosition position;
+
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
+    }
+}

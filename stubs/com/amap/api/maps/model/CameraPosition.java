@@ -1,0 +1,14 @@
+/*
+ * Stand-in for AMap's CameraPosition: where the map looks and at what zoom.
+ */
+package com.amap.api.maps.model;
+
+public class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for AMap's RidePath: a bicycle ride (see RouteSearch).
+ */
+package com.amap.api.services.route;
+
+public class RidePath extends Path {
+}
