@@ -385,7 +385,7 @@ public class MetroServer {
                 break;
             case "user.getUserInfo.get":
                 r.putAll(obj("userMobile", me.phone, "nickname", me.nickname, "gender", me.gender, "level", "1",
-                        "avatar", me.avatar == null ? null : BASE_URL + "/shmetro/" + me.avatar, "isCertBody", me.certified ? "1" : "0",
+                        "avatar", me.avatar == null ? "" : BASE_URL + "/shmetro/" + me.avatar, "isCertBody", me.certified ? "1" : "0",
                         "userCertStatus", me.certified ? "1" : "0", "hasPassword", me.password == null ? "0" : "1",
                         "isOpenMetropay", me.opened ? "1" : "0", "metropayType", me.metropayType));
                 break;
@@ -396,6 +396,7 @@ public class MetroServer {
                 break;
             case "push.bind.get":
                 me.deliveryToken = h.get("deliveryToken");
+                r.put("authToken", h.get("authToken"));
                 break;
             case "push.pushConfig.post":
                 me.push = q;

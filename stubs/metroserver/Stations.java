@@ -115,20 +115,16 @@ final class Stations {
         return o;
     }
 
-    /** Facilities, toilet and level diagrams of s, one entry per line through it. */
+    /** Facilities, toilet and level diagrams (paths under the app's asset host) of s, one entry per line through it. */
     JSONArray baseList(MetroData.Station s) {
         JSONArray list = new JSONArray();
-        List<String> pictures = new ArrayList<>();
-        for (String picture : s.pictures == null ? pictures : s.pictures) {
-            pictures.add(MetroServer.BASE_URL + picture);
-        }
         for (String lineNo : s.lines) {
             MetroData.Line l = data.line(lineNo);
             String stNo = stNo(l, l.stations.indexOf(s.name));
             list.add(MetroServer.obj("baseId", stNo, "stNo", stNo, "stName", s.name, "stNameEn", s.nameEn, "pinyin", s.pinyin,
                     "x", String.valueOf(s.lng), "y", String.valueOf(s.lat), "elevator", s.facilities == null ? "" : s.facilities,
                     "toiletInside", s.toilet == null ? "0" : "1", "toiletPosition", s.toilet, "toiletPositionEn", s.toiletEn,
-                    "statPic", TextUtils.join(",", pictures)));
+                    "statPic", s.pictures == null ? "" : TextUtils.join(",", s.pictures)));
         }
         return list;
     }

@@ -2,7 +2,8 @@
  * Stand-in for the H5 container's page: an android WebView showing the bundle's url. Page events
  * (h5PageFinished, h5PageReceivedTitle) and the page's bridge calls, made from JavaScript as
  * H5Bridge.call(action, paramsJson, callbackName), go to the registered plugins; a plugin's result
- * is passed to the page's callback function.
+ * is passed to the page's callback function. A bridge call runs only when the JS-API permission
+ * manager allows the action to the page; else the callback gets {"error":"forbidden"}.
  */
 package com.alipay.mobile.h5container.api;
 
@@ -17,6 +18,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.alibaba.fastjson.JSON;
+import com.alipay.mobile.nebula.permission.H5PermissionManager;
+import com.alipay.mobile.nebula.permission.H5PermissionManagerImpl;
 import com.alipay.mobile.nebula.provider.H5UaProvider;
 import com.alipay.mobile.nebula.webview.APWebView;
 
@@ -53,8 +56,20 @@ public class H5Page {
     public class Bridge {
         @JavascriptInterface
         public void call(String action, String params, String callback) {
-            mMain.post(() -> send(action, params, callback));
+            mMain.post(() -> {
+                if (permitted(action)) {
+                    send(action, params, callback);
+                } else if (callback != null) {
+                    mView.evaluateJavascript(callback + "({\"error\":\"forbidden\"})", null);
+                }
+            });
         }
+    }
+
+    /** An action with no permission level is open to every page; else the page's domain must be on its whitelist. */
+    private boolean permitted(String action) {
+        H5PermissionManager manager = H5PermissionManagerImpl.getInstance();
+        return "level_none".equals(manager.getAliLevel(action)) || manager.urlInWhiteList(action, mView.getUrl());
     }
 
     private void send(String action, String params, String callback) {

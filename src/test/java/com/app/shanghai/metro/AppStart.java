@@ -50,10 +50,20 @@ public class AppStart {
     }
 
     private Intent pending;
+    private Activity current;
 
+    /** The next screen the app opens; the system's permission prompt is answered as a user allowing all. */
     private Intent nextIntent() {
         if (pending == null) {
             pending = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (pending != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(pending.getAction())) {
+                String[] names = pending.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                shadowOf(current).receiveResult(pending, Activity.RESULT_OK, new Intent()
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+                pending = null;
+            }
         }
         return pending;
     }
@@ -61,9 +71,9 @@ public class AppStart {
     private Activity open(Intent intent) throws Exception {
         pending = null;
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        current = Robolectric.buildActivity(type, intent).setup().get();
         idle(500);
-        return activity;
+        return current;
     }
 
     private static void idle(long millis) throws InterruptedException {

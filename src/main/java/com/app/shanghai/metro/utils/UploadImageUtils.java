@@ -24,6 +24,8 @@ import java.util.ArrayList;
  * description: 上传图片
  */
 public class UploadImageUtils {
+    /** OSS 的 Endpoint 地址；测试时指向本机的 OSS 替身 */
+    public static String sEndpoint = "https://oss-cn-shanghai.aliyuncs.com";
     private OnDateChoiceListener mOnDateChoiceListener;
 
     public interface OnDateChoiceListener {
@@ -47,7 +49,6 @@ public class UploadImageUtils {
          * mSecretKeyId String  AccessKeySecret
          *mSecurityToken String  SecurityToken
          */
-        String endpoint = "https://oss-cn-shanghai.aliyuncs.com";//Endpoint地址
         OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(mAccessKeyId, mSecretKeyId, mSecurityToken);
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
@@ -55,7 +56,7 @@ public class UploadImageUtils {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试2次
         OSSLog.enableLog(); //开启日志
-        oss = new OSSClient(mContext, endpoint, credentialProvider, conf);
+        oss = new OSSClient(mContext, sEndpoint, credentialProvider, conf);
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -1,5 +1,7 @@
 package com.taobao.ma.common.result;
 
+import com.taobao.ma.common.model.MaType;
+
 /**
  * Type and text are fixed at construction. The decode details are public and mutable.
  */

@@ -30,7 +30,7 @@ import com.alipay.mobile.h5container.api.H5SimplePlugin;
 import com.alipay.mobile.h5container.service.H5Service;
 import com.alipay.mobile.mascanengine.MaScanEngineService;
 import com.alipay.mobile.mascanengine.MaScanResult;
-import com.alipay.mobile.mascanengine.impl.MaScanEngineServiceImpl;
+import com.alipay.mobile.mascanengine.MaScanEngineServiceImpl;
 import com.alipay.mobile.nebula.provider.H5UaProvider;
 import com.alipay.mobile.nebula.util.H5Utils;
 import com.alipay.mobile.nebula.webview.APHitTestResult;

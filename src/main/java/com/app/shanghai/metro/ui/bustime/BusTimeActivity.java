@@ -97,7 +97,7 @@ public class BusTimeActivity extends BaseActivity implements View.OnClickListene
         mPullToRefresh.setCanLoadMore(false);
         // Every later use of mLinesList checks for null or empty, since the intent may carry no
         // list.
-        mLinesList = NavigateManager.getParcelableArrayListExtra(this);
+        mLinesList = NavigateManager.getSerializableExtra(this);
         mPullToRefresh.setCanRefresh(false);
         mBusTimeAdapter = new BaseQuickAdapter<Line, BaseViewHolder>(R.layout.item_bus_time, mLinesList) {
             {

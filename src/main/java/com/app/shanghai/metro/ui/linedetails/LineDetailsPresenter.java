@@ -196,8 +196,8 @@ public class LineDetailsPresenter extends LineDetailsContract.Presenter {
                 stationLists.add(stationListBean);
             }
 
-            if (lineDetailRes.stationList.size() / 2 == 1) {
-                Station c = lineDetailRes.stationList.get(lineDetailRes.stationList.size() / 2 + 1);
+            if (lineDetailRes.stationList.size() % 2 == 1) {
+                Station c = lineDetailRes.stationList.get(lineDetailRes.stationList.size() / 2);
                 ArrayList<Station> data = new ArrayList<>();
                 data.add(c);
                 LineStationBean stationListBean = new LineStationBean(4, data);

@@ -209,7 +209,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Has
      * leaves AppConfig as it is.
      */
     private void getStoreAcache() {
-        String cacheToken = SharedPrefUtils.getSpInstance().getProp(this, "cacheToken");
+        String cacheToken = SharedPrefUtils.getSpInstance().getProp(this, "AuthToken");
         String deliveryToken = SharedPrefUtils.getSpInstance().getProp(this, "deliveryToken");
 
         if (!TextUtils.isEmpty(cacheToken)) {
@@ -265,10 +265,9 @@ public class MainActivity extends BaseActivity implements MainContract.View, Has
      */
     @Override
     public void showPushConfigInfo(getPushConfigRes pushConfigRes) {
-        // An "allowed" value of "0" turns pushes off. "1" keeps them on and enables quiet hours.
-        // Any other value, including null, allows pushes with no quiet-hour check.
+        // An "allowed" value of "0" turns pushes off; a "noDisturb" value of "1" enables quiet hours.
         mAllowPush = !TextUtils.equals("0", pushConfigRes.allowed);
-        mNoDisturb = TextUtils.equals("1", pushConfigRes.allowed);
+        mNoDisturb = TextUtils.equals("1", pushConfigRes.noDisturb);
         mDisturbStart = pushConfigRes.startTime;
         mDisturbEnd = pushConfigRes.endTime;
     }
@@ -545,7 +544,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Has
             }
 
         } else {
-            SharedPrefUtils.getSpInstance().putProp(this, "cacheToken", "");
+            SharedPrefUtils.getSpInstance().putProp(this, "AuthToken", "");
             SharedPrefUtils.getSpInstance().putProp(this, "isQuickLogin", "");
             AppConfig.setUserLogin(false);
             AppConfig.setAuthToken("");

@@ -30,7 +30,7 @@ import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.mascanengine.MaScanCallback;
 import com.alipay.mobile.mascanengine.MaScanEngineService;
 import com.alipay.mobile.mascanengine.MaScanResult;
-import com.alipay.mobile.mascanengine.impl.MaScanEngineServiceImpl;
+import com.alipay.mobile.mascanengine.MaScanEngineServiceImpl;
 import com.app.shanghai.library.base.BasePresenter;
 import com.app.shanghai.metro.EventManager;
 import com.app.shanghai.metro.R;

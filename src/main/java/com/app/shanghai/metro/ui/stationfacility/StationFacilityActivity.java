@@ -18,6 +18,7 @@ import com.app.shanghai.library.refresh.PullToRefreshLayout;
 import com.app.shanghai.metro.NavigateManager;
 import com.app.shanghai.metro.base.BaseActivity;
 import com.app.shanghai.metro.output.BaseInfo;
+import com.app.shanghai.metro.output.Station;
 import com.app.shanghai.metro.output.StationBaseRes;
 import com.app.shanghai.metro.utils.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -126,8 +127,11 @@ public class StationFacilityActivity extends BaseActivity implements StationFaci
         mBaseInfo = NavigateManager.getParcelableExtra(StationFacilityActivity.this);
         if (mBaseInfo != null) {
             setActivityTitle(mBaseInfo.stName);
-            mStationList = getInfo(mBaseInfo.elevator);
-            mFacilityAdapter.setNewData(mStationList);
+            Station station = new Station();
+            station.stNo = mBaseInfo.stNo;
+            station.stName = mBaseInfo.stName;
+            station.stNameEn = mBaseInfo.stNameEn;
+            mPresenter.initData(station);
         } else {
             mPullToRefresh.showView(2);
         }

@@ -41,6 +41,7 @@ public class StationFacilityPresenter extends StationFacilityContact.presenter {
 
             @Override
             protected void onError(String code, String msg) {
+                mView.hideLoading();
                 mView.onError(msg);
             }
         });

@@ -100,7 +100,8 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
 
     @Override
     public void onError(String msg) {
-
+        hideLoading();
+        showToast(msg);
     }
 
     @OnClick({R.id.ll_modify_pwd, R.id.ll_push_setting, R.id.tv_clear_cache, R.id.tv_update_version, R.id.ll_other, R.id.tv_logon_out})

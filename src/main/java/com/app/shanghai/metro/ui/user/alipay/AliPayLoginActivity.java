@@ -92,8 +92,7 @@ public class AliPayLoginActivity extends BaseActivity implements AliPayLoginCont
 
     @Override
     public void aliPayQuickLoginSuccess() {
-        // The delivery token is passed as the deviceToken argument of userQuickLogin.
-        mPresenter.userQuickLogin(AppConfig.getDeliveryToken());
+        mPresenter.userQuickLogin(AppConfig.getDeviceId());
     }
 
     @Override

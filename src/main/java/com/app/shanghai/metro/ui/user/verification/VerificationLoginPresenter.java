@@ -152,8 +152,8 @@ public class VerificationLoginPresenter extends VerificationLoginContract.Presen
 
     @Override
     void onUserLogin(String phone, String verificationCode) {
-        // Loading stays visible until the login subscriber answers. A device token is fetched
-        // first and sent along with the login request.
+        // Loading stays visible until the login subscriber answers or no device token comes. A
+        // device token is fetched first and sent along with the login request.
         mView.showLoading();
         DeviceTokenClinetService service =
                 (DeviceTokenClinetService) LauncherApplicationAgent.getInstance().getMicroApplicationContext().findServiceByInterface(DeviceTokenClinetService.class.getName());
@@ -161,7 +161,7 @@ public class VerificationLoginPresenter extends VerificationLoginContract.Presen
             // Only errorCode 0 leads to the login call. Any other code shows an error message and
             // sends no request.
             if (errorCode == 0) {
-                LoginReq loginReq = new LoginReq(phone, "sms", "", verificationCode, AppConfig.getDeliveryToken());
+                LoginReq loginReq = new LoginReq(phone, "sms", "", verificationCode, AppConfig.getDeviceId());
                 mDataService.userLoginPost(token, loginReq, new BaseSubscriber<LoginRes>(mView.context()) {
                     {
                         if (Boolean.FALSE) {
@@ -209,6 +209,7 @@ public class VerificationLoginPresenter extends VerificationLoginContract.Presen
                     }
                 });
             } else {
+                mView.hideLoading();
                 mView.onError("\u6307\u7eb9\u8ba4\u8bc1\u5931\u8d25");
             }
         });

@@ -24,6 +24,9 @@ public class CmdDbHelper extends SQLiteOpenHelper {
 
     public static synchronized CmdDbHelper getInstance(Context context) {
         if (instance == null || instance.context != context.getApplicationContext()) {
+            if (instance != null) {
+                instance.close();
+            }
             instance = new CmdDbHelper(context.getApplicationContext());
         }
         return instance;
