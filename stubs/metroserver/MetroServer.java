@@ -3,8 +3,8 @@
  * stand-in's proxy hands it each call of MetroApiService, by @OperationType name, with the request
  * object and the headers of the invoke context. Its state lives with the Application; its data is
  * MetroData. Not answered (no screen calls them): route.routePlaning.post, route.planingDetail.get,
- * metropay.getTravelRecordList.post, metropay.travelRecordBatchUpload.post, and the two risk
- * confirmations, which follow only a "validate" answer that this server never gives.
+ * metropay.getTravelRecordList.post, metropay.travelRecordBatchUpload.post, and
+ * user.forgetPwdRiskConfirm.post, which follows only a "validate" answer to a reset that this server never gives.
  */
 package metroserver;
 
@@ -44,7 +44,7 @@ public class MetroServer {
             "info.appInfo.get", "info.infoTypeList.get", "notice.getNotices.get", "route.getLineNoticeList.get",
             "route.getLineRunInfo.get", "station.getStations.get", "station.getLines.get", "station.getLineDetail.get",
             "station.getStationDetail.get", "station.getStationBase.get", "station.nearbyStation.get",
-            "verification.mobileVerifCode.post", "verification.alipayQuickLoginSign.post", "user.login.post",
+            "verification.mobileVerifCode.post", "verification.alipayQuickLoginSign.post", "user.login.post", "user.loginRiskConfirm.post",
             "user.register.post", "user.quickLogin.post", "user.quickLoginBind.post", "user.forgetPwdStep1.post",
             "user.forgetPwdStep2.post", "payConfig.amountsList.get", "payConfig.paymentList.get",
             "payconfig.getMetropayTypeList.get", "payconfig.getCertBodyTypeList.get", "discount.get.discount"));
@@ -71,6 +71,9 @@ public class MetroServer {
         public final JSONArray places = new JSONArray(), routes = new JSONArray(), suggestions = new JSONArray();
         public final JSONArray flows = new JSONArray(), trades = new JSONArray(), assets = new JSONArray();
         public final Set<String> discounts = new HashSet<>();
+        /** Devices (apdid tokens) on which a password login passed identity verification; wrong passwords in a row. */
+        public final Set<String> devices = new HashSet<>();
+        public int failures;
 
         User(String phone) {
             this.phone = phone;
@@ -87,6 +90,8 @@ public class MetroServer {
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>(), smsCodes = new HashMap<>(), lastCodes = new HashMap<>();
     private final Map<String, String> loginKeys = new HashMap<>();
+    /** Identity verifications pending for password logins, by security id: {phone, device}. */
+    private final Map<String, String[]> risks = new HashMap<>();
     /** Pages handed out, by id: {type, phone}. */
     private final Map<String, String[]> pages = new HashMap<>();
     private final Random random = new Random();
@@ -294,14 +299,36 @@ public class MetroServer {
                 r.put("sign", "apiname=com.alipay.account.auth&app_id=2021000000000000&method=alipay.open.auth.sdk.code.get"
                         + "&product_id=APP_FAST_LOGIN&scope=kuaijie&target_id=" + hash(String.valueOf(h.get("deliveryToken")), 8) + "&sign_type=RSA2");
                 break;
-            case "user.login.post":
+            case "user.login.post": {
+                boolean sms = "sms".equals(q.getString("loginType"));
                 if (u == null) {
                     return error("2017", "用户名或密码错误");
-                } else if ("sms".equals(q.getString("loginType")) ? !checkCode(phone, "1", q.getString("verifCode"), true)
-                        : !TextUtils.equals(u.password, q.getString("password"))) {
-                    return "sms".equals(q.getString("loginType")) ? error("2012", "验证码错误") : error("2015", "用户名或密码错误");
+                } else if (sms ? !checkCode(phone, "1", q.getString("verifCode"), true) : !TextUtils.equals(u.password, q.getString("password"))) {
+                    u.failures += sms ? 0 : 1;
+                    return sms ? error("2012", "验证码错误") : error("2015", "用户名或密码错误");
+                } else if (sms || u.failures < 5 && u.devices.contains(h.get("apdidToken"))) {
+                    u.failures = sms ? u.failures : 0;
+                    return login(r, u);
                 }
-                return login(r, u);
+                // A password login after 5 wrong ones in a row is refused until the password is reset; one on a new device is verified.
+                if (u.failures >= 5) {
+                    r.put("securityRes", "reject");
+                    break;
+                }
+                String id = id();
+                risks.put(id, new String[]{u.phone, h.get("apdidToken")});
+                r.putAll(obj("securityRes", "validate", "verify_id", id, "security_id", id));
+                break;
+            }
+            case "user.loginRiskConfirm.post": {
+                String[] risk = risks.remove(h.get("securityId"));
+                if (risk == null) {
+                    return error("2019", "验证已失效，请重新登录");
+                }
+                users.get(risk[0]).devices.add(risk[1]);
+                users.get(risk[0]).failures = 0;
+                return login(r, users.get(risk[0]));
+            }
             case "user.register.post":
                 if (u != null) {
                     return error("2011", "该手机号已注册");
@@ -368,6 +395,7 @@ public class MetroServer {
                     return error("2013", "请设置密码");
                 } else if (step2) {
                     u.password = q.getString("password");
+                    u.failures = 0;
                 }
                 r.put("securityRes", "accept");
                 break;
@@ -450,6 +478,8 @@ public class MetroServer {
                 c.putAll(q.getJSONObject("transitMap") == null ? new JSONObject() : q.getJSONObject("transitMap"));
                 c.putAll(q);
                 c.remove("transitMap");
+                String leave = c.getString("departureTime");
+                c.put("departureTime", leave != null && leave.length() == 16 ? leave + ":00" : leave);
                 c.put("lineCollectId", id());
                 c.put("gmtCreate", now("yyyy-MM-dd HH:mm:ss"));
                 me.routes.add(stamp(c, me));
@@ -796,7 +826,7 @@ public class MetroServer {
             }
             if (match) {
                 o = (JSONObject) o.clone();
-                for (String key : new String[]{"imageUrl", "iconUrl", "clickUrl", "logo"}) {
+                for (String key : new String[]{"imageUrl", "iconUrl", "clickUrl", "logo", "infoUrl"}) {
                     o.put(key, o.getString(key) != null && o.getString(key).startsWith("/") ? BASE_URL + o.getString(key) : o.get(key));
                 }
                 list.add(o);

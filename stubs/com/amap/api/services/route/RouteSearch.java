@@ -1,9 +1,10 @@
 /*
  * Stand-in for AMap's RouteSearch, a call to AMap's server: the search replacement answers on the
  * main thread. Walk and ride: one path of the straight-line distance at 1.2 and 4 m/s. Transit (in
- * Shanghai): the quickest metro path by Dijkstra over the lines of the metro data file (12 m/s
- * between neighbouring stations plus 30 s a stop, 300 s a transfer), from the station nearest the
- * start to the one nearest the target, walking to and from them; none when both are one station.
+ * Shanghai): the quickest metro paths by Dijkstra over the lines of the metro data file (12 m/s
+ * between neighbouring stations plus 30 s a stop, 300 s a transfer), between each of the two
+ * stations nearest the start and each of the two nearest the target, walking to and from them,
+ * quickest first; none when both nearest stations are one.
  */
 package com.amap.api.services.route;
 
@@ -72,22 +73,25 @@ public class RouteSearch {
         // Shanghai taxi fares by day: 14 yuan up to 3 km, 2.5 a km up to 15 km, 3.6 beyond.
         result.setTaxiCost(km <= 3 ? 14 : km <= 15 ? 14 + (km - 3) * 2.5f : 44 + (km - 15) * 3.6f);
         List<BusPath> paths = new ArrayList<>();
-        Stop end = SearchServer.inCity(query.city) ? shortest(nearest(from), nearest(to)) : null;
-        if (end != null && end.previous != null) {
-            paths.add(busPath(from, to, end));
+        List<MetroData.Station> starts = nearest(from), targets = nearest(to);
+        for (MetroData.Station start : starts) {
+            for (MetroData.Station target : targets) {
+                Stop end = start == target || starts.get(0) == targets.get(0) || !SearchServer.inCity(query.city) ? null : shortest(start, target);
+                if (end != null && end.previous != null) {
+                    paths.add(busPath(from, to, end));
+                }
+            }
         }
+        Collections.sort(paths, (a, b) -> Long.compare(a.duration, b.duration));
         result.setPaths(paths);
         return result;
     }
 
-    private static MetroData.Station nearest(LatLonPoint point) {
-        MetroData.Station nearest = null;
-        for (MetroData.Station station : MetroData.get().stations) {
-            if (nearest == null || SearchServer.distance(point, point(station.name)) < SearchServer.distance(point, point(nearest.name))) {
-                nearest = station;
-            }
-        }
-        return nearest;
+    /** The two stations nearest the point, nearest first. */
+    private static List<MetroData.Station> nearest(LatLonPoint point) {
+        List<MetroData.Station> stations = new ArrayList<>(MetroData.get().stations);
+        Collections.sort(stations, (a, b) -> Float.compare(SearchServer.distance(point, point(a.name)), SearchServer.distance(point, point(b.name))));
+        return stations.subList(0, 2);
     }
 
     private static LatLonPoint point(String station) {

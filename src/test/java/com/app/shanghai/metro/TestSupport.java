@@ -6,24 +6,34 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alipay.mobile.framework.service.annotation.OperationType;
 import com.app.shanghai.metro.bean.MetroQrCodeInfo;
 import com.app.shanghai.metro.data.MetroApiService;
+import com.app.shanghai.metro.input.CollectLineReq;
+import com.app.shanghai.metro.input.PostCollectionLine;
 import com.app.shanghai.metro.output.GetUserInfoRes;
+import com.app.shanghai.metro.output.collectLineRes;
+import com.app.shanghai.metro.output.lineCollectDetailRes;
 import com.app.shanghai.metro.ui.bluetooth.MetroQrCodeOperator;
 import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.utils.SharedPrefUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import metroserver.MetroServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,6 +66,20 @@ public final class TestSupport {
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
+    /** Screens of earlier tests stay subscribed to the static event bus: a test whose screens post events starts with a new bus. */
+    public static void newEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** ButterKnife drops a click until the one before it is handled on the main looper, which an earlier test may have left undone. */
+    public static void newClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
     /** Starts, as the host does, the activity of the given type that {@code from} has just asked for, with the Intent it built. */
     public static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -64,11 +88,21 @@ public final class TestSupport {
     }
 
     /** The main screen on its mine tab (tab 4), opened as the user opens it. */
-    public static MainActivity mineTab() {
+    public static MainActivity mineTab() throws Exception {
+        allowPermissions();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab5).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /** The user drags the list up past its end, to load more. */
+    public static void pullUp(View layout) {
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 1500, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, 100, 1500 - 100 * i, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 11, MotionEvent.ACTION_UP, 100, 500, 0));
     }
 
     /** The texts of the shown TextViews under the view, in order, one a line (lays it out first, as a frame would). */
@@ -122,5 +156,16 @@ public final class TestSupport {
         info.setBluetoothAddress("139000000150");
         info.setProcessKey(processKey);
         MetroQrCodeOperator.refreshQrCode(info);
+    }
+
+    /** The logged-in user has set, as the route detail screen sets it, a reminder for 人民广场 → 陆家嘴 by line 2 leaving at departureTime ("yyyy-MM-dd HH:mm"). */
+    public static void remind(Context ctx, String departureTime) throws Exception {
+        String op = MetroApiService.class.getMethod("collectionCollectlinePostNew", PostCollectionLine.class).getAnnotation(OperationType.class).value();
+        lineCollectDetailRes route = JSON.parseObject("{transitInfo:'2号线',duration:'420',cost:'3.0',walkingDistance:'0.0',lineStr:'02|',segmentList:[{distance:'0.0',"
+                + "duration:'0',entranceName:'1号口',exitName:'1号口',buslineList:[{departureStop:'人民广场',arrivalStop:'陆家嘴',nameShort:'地铁2号线',"
+                + "lastStName:'张江高科',lineNo:'02',isMetro:'1',viaNum:'1',viaStopsList:[{viaName:'南京东路'}]}]}]}", lineCollectDetailRes.class);
+        Map<String, String> headers = new HashMap<>();
+        headers.put("authToken", AppConfig.getAuthToken());
+        MetroServer.of(ctx).call(op, new PostCollectionLine(new CollectLineReq("人民广场 → 陆家嘴", "2号线", route, "1", "30", departureTime, "02")), headers, collectLineRes.class);
     }
 }

@@ -244,7 +244,7 @@ public class DataService {
     }
 
     public void getMetroInfo(String infoType, String page, String size, Subscriber<InfoRes> subscriber) {
-        final GetAppInfo requireMetroInfo = new GetAppInfo("", page, size);
+        final GetAppInfo requireMetroInfo = new GetAppInfo(infoType, page, size);
         Flowable.create(new FlowableOnSubscribe<InfoRes>() {
             @Override
             public void subscribe(FlowableEmitter<InfoRes> flowable) throws Exception {

@@ -119,6 +119,7 @@ public class H5ActivitiesActivity extends BaseActivity implements View.OnLongCli
     public void initData() {
         Bundle bundle = getIntent().getBundleExtra("PARCELABLE");
         mUrl = bundle.getString("url");
+        setActivityTitle(bundle.getString("title"));
         showH5Page();
     }
 

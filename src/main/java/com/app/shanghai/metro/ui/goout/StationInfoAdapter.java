@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows each nearby station as a list row with its name and its distance converted from meters by
- * StringUtils.meterToKilometer.
+ * Shows each nearby station as a list row with its name, its distance converted from meters by
+ * StringUtils.meterToKilometer, its lines and the next trains of the first line.
  */
 public class StationInfoAdapter extends BaseQuickAdapter<Station, BaseViewHolder> {
 
@@ -36,6 +36,8 @@ public class StationInfoAdapter extends BaseQuickAdapter<Station, BaseViewHolder
     protected void convert(BaseViewHolder helper, Station item) {
         helper.setText(R.id.tv_station_info_title,item.stName);
         helper.setText(R.id.tv_distance_kilometer, StringUtils.meterToKilometer(item.distance));
+        setLinesInfo(helper.getView(R.id.rg_station_lines), helper.getView(R.id.ll_directions_info), item.lineList);
+        setDirectionInfo(helper.getView(R.id.ll_directions_info), item.lineList.get(0));
     }
 
     /**

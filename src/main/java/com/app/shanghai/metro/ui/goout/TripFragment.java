@@ -224,6 +224,7 @@ public class TripFragment extends BaseFragment implements TripContract.View, Vie
                 NavigateManager.startChoiceStationAct(mActivity, "toilet");
                 break;
             case R.id.ll_services:
+            case R.id.tv_notice_more:
                 NavigateManager.startRunInfoAct(mActivity);
                 break;
             case R.id.tv_start_pos:
@@ -285,6 +286,7 @@ public class TripFragment extends BaseFragment implements TripContract.View, Vie
                 }
                 break;
             case R.id.tv_remind_more:
+            case R.id.btn_trip_remind:
                 NavigateManager.startTripRemindAct(mActivity);
                 break;
         }

@@ -154,7 +154,7 @@ public class InfoListAct extends BaseActivity implements InfoListContact.View {
     @Override
     public void showInfoTypeList(InfoTypeListRes typeListRes) {
         if (typeListRes.infoTypeList != null && typeListRes.infoTypeList.size() > 0) {
-            mTabLayout.setVisibility(View.GONE);
+            mTabLayout.setVisibility(View.VISIBLE);
             // The first category becomes current before autoRefresh, so the refresh request uses
             // it.
             mCurrType = typeListRes.infoTypeList.get(0).codeValue;
@@ -164,6 +164,7 @@ public class InfoListAct extends BaseActivity implements InfoListContact.View {
                     position -> {
                         mCurrPosition = position;
                         mCurrType = mInfoTypeList.get(position).codeValue;
+                        page = 1;
                         mPresenter.getInfoListData(mCurrType, "" + page, "5");
                     }
             );

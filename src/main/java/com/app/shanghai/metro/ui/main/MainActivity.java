@@ -626,10 +626,10 @@ public class MainActivity extends BaseActivity implements MainContract.View, Has
         if (mAllowPush) {
             if (mNoDisturb) {
                 String currentTime = DateUtils.getCurrHour();
-                return !TextUtils.isEmpty(mDisturbStart) && TextUtils.isEmpty(mDisturbEnd)
+                return !TextUtils.isEmpty(mDisturbStart) && !TextUtils.isEmpty(mDisturbEnd)
                         && (DateUtils.getTimeCompare(mDisturbStart, mDisturbEnd) > 0
                         ? (DateUtils.getTimeCompare(currentTime, mDisturbStart) > 0 || DateUtils.getTimeCompare(currentTime, mDisturbEnd) < 0)
-                        : (DateUtils.getTimeCompare(currentTime, mDisturbStart) < 0 && DateUtils.getTimeCompare(currentTime, mDisturbEnd) > 0));
+                        : (DateUtils.getTimeCompare(currentTime, mDisturbStart) > 0 && DateUtils.getTimeCompare(currentTime, mDisturbEnd) < 0));
             }
             return true;
         }

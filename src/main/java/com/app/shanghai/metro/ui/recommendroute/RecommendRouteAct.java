@@ -144,6 +144,9 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
     @Override
     public void initData() {
         mRoutePlaningReq = (RoutePlaningReq) NavigateManager.getParcelableExtra(RecommendRouteAct.this);
+        if (mRoutePlaningReq == null) {
+            mRoutePlaningReq = new RoutePlaningReq("", "", "", "");
+        }
         if (mRoutePlaningReq != null) {
             mTvStartPos.setText(mRoutePlaningReq.originName);
             mTvStartPos.setTag(mRoutePlaningReq.origin);
@@ -329,9 +332,9 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
                 changeTripStation();
                 break;
             case R.id.tv_start_time:
-                // A positive difference is treated as a future time. That same test makes the
-                // dialog reject a picked time with the future_time toast, so an opening time in
-                // the future is first reset to now.
+                // A positive difference is a past time. That same test makes the dialog reject a
+                // picked time with the future_time toast, so an opening time in the past is first
+                // reset to now.
                 if (DateUtils.getTimeDifference(mTripTime) > 0) {
                     mTripTime = DateUtils.getCurrentDate("yyyy-MM-dd HH:mm:ss");
                 }
@@ -477,10 +480,10 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
 
     public void searchRouteResult() {
         // The loading indicator started here is hidden in onBusRouteSearched.
-        showLoading();
         String[] strings = mRoutePlaningReq.origin.split(",");
         String[] destinationStr = mRoutePlaningReq.destination.split(",");
-        if (strings != null && strings.length > 1) {
+        if (strings != null && strings.length > 1 && destinationStr.length > 1) {
+            showLoading();
             LatLonPoint mStartPoint = new LatLonPoint(Double.valueOf(strings[1]), Double.valueOf(strings[0]));
             LatLonPoint mDestination = new LatLonPoint(Double.valueOf(destinationStr[1]), Double.valueOf(destinationStr[0]));
             RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(mStartPoint, mDestination);
@@ -499,15 +502,15 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
         if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (busRouteResult != null && busRouteResult.getPaths() != null && busRouteResult.getPaths().size() > 0) {
                 // A fresh BusRouteResult is filled by routeData and later handed to the detail
-                // screen. The trip time passed is the request's tripTime, not mTripTime.
+                // screen.
                 mBusRouteResult = new BusRouteResult();
-                refreshListData(FilterMapDataUtils.routeData(busRouteResult, mBusRouteResult, mRoutePlaningReq.tripTime));
+                refreshListData(FilterMapDataUtils.routeData(busRouteResult, mBusRouteResult, DateUtils.changeTimeFormat(mTripTime, "yyyy-MM-dd HH:mm:ss", "HH:mm")));
             } else {
                 ToastUtils.showToast("搜索线路为空");
                 emptyRoute();
             }
         } else {
-            ToastUtils.showToast(i);
+            ToastUtils.showToast(String.valueOf(i));
             emptyRoute();
         }
     }

@@ -28,6 +28,7 @@ import com.app.shanghai.metro.output.ReplyModel;
 import com.app.shanghai.metro.output.SuggestionKindModel;
 import com.app.shanghai.metro.output.SuggestionListModel;
 import com.app.shanghai.metro.output.SuggestionRes;
+import com.app.shanghai.metro.utils.UploadImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -187,7 +188,7 @@ public class SuggestionDetailAct extends BaseActivity implements SuggestionDetai
         mImageList = new ArrayList<>();
         if (suggestionRes.imgIdList != null) {
             for (String imgUrl : suggestionRes.imgIdList) {
-                mImageList.add(new ImageItem(imgUrl, "http://images.example/" + imgUrl, 0, 0, 0, "png", 0));
+                mImageList.add(new ImageItem(imgUrl, UploadImageUtils.sEndpoint + "/shmetro/" + imgUrl, 0, 0, 0, "png", 0));
             }
         }
         mSuggestImageAdapter.setNewData(mImageList);

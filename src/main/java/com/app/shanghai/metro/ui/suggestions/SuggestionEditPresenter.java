@@ -27,6 +27,7 @@ import com.app.shanghai.metro.output.SuggestionSaveRes;
 import com.app.shanghai.metro.output.appOssTokenRes;
 import com.app.shanghai.metro.utils.ImageUtils;
 import com.app.shanghai.metro.utils.StringUtils;
+import com.app.shanghai.metro.utils.UploadImageUtils;
 
 import java.util.ArrayList;
 
@@ -101,7 +102,7 @@ public class SuggestionEditPresenter extends SuggestionEditContact.Presenter {
                             // The client is rebuilt with the temporary STS credentials on every
                             // token fetch. It must exist before uploadImageInfo runs.
                             mOss = new OSSClient(mView.context(),
-                                    "https://oss-cn-shanghai.aliyuncs.com", credentialProvider, conf);
+                                    UploadImageUtils.sEndpoint, credentialProvider, conf);
                             uploadImageInfo();
                         }
                     } else {

@@ -1,0 +1,137 @@
+package com.app.shanghai.metro.service;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.app.shanghai.metro.AppConfig;
+import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.TestSupport;
+import com.app.shanghai.metro.ui.main.MainActivity;
+import com.app.shanghai.metro.utils.SharedPrefUtils;
+
+import metroserver.MetroServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecvMsgIntentServiceTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.logout();
+        TestSupport.newEventBus();
+        TestSupport.allowPermissions();
+    }
+
+    /** The system starts the service the manifest names for the intent. */
+    private void deliver(Intent intent) {
+        assertEquals(RecvMsgIntentService.class.getName(), app.getPackageManager().resolveService(intent, 0).serviceInfo.name);
+        Robolectric.buildIntentService(RecvMsgIntentService.class, intent).create().handleIntent();
+    }
+
+    @Test
+    public void registrationStoresAndBindsTheDeliveryToken() throws Exception {
+        TestSupport.login(app, "13900000003", "abc123");
+        String authToken = SharedPrefUtils.getSpInstance().getProp(app, "AuthToken");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+
+        Intent registration = shadowOf(app).getNextStartedService();
+        assertEquals(app.getPackageName() + ".push.action.REGISTRATION_ID", registration.getAction());
+        deliver(registration);
+        String token = registration.getStringExtra("push_adtoken");
+        assertEquals(token, SharedPrefUtils.getSpInstance().getProp(app, "deliveryToken"));
+        TestSupport.waitUntil(() -> token.equals(MetroServer.of(app).user("13900000003").deliveryToken));
+        assertEquals(authToken, SharedPrefUtils.getSpInstance().getProp(app, "AuthToken"));
+    }
+
+    /** The main screen as the launcher opens it, once its start-up calls are answered. */
+    private void openMain() throws Exception {
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The push SDK hands the app a message; the notification shown, if any. */
+    private Notification push(String id, String title, String content) {
+        deliver(new Intent(app.getPackageName() + ".push.action.MESSAGE_RECEIVED").setPackage(app.getPackageName())
+                .addCategory(app.getPackageName())
+                .putExtra("push_msgdata", "{\"id\":\"" + id + "\",\"title\":\"" + title + "\",\"content\":\"" + content + "\"}"));
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+    }
+
+    @Test
+    public void aPushedMessageBecomesANotification() throws Exception {
+        TestSupport.login(app, "13900000004", "abc123");
+        openMain();
+        Notification notification = push("tosPush_1", "新线开通", "欢迎体验新线路");
+        assertEquals("新线开通", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("欢迎体验新线路", notification.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void noNotificationWhenTheUserTurnedPushesOff() throws Exception {
+        TestSupport.login(app, "13900000004", "abc123");
+        MetroServer.of(app).user("13900000004").push = JSONObject.parseObject("{\"allowed\":\"0\"}");
+        openMain();
+        assertNull(push("tosPush_1", "新线开通", "欢迎体验新线路"));
+    }
+
+    @Test
+    public void quietHoursHoldBackPushesOnlyInsideTheirWindow() throws Exception {
+        TestSupport.login(app, "13900000006", "abc123");
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        // A window that holds now, then one running over midnight (start after end) that leaves now out.
+        MetroServer.of(app).user("13900000006").push = quiet(now, -1, 1);
+        openMain();
+        assertNull(push("tosPush_1", "新线开通", "欢迎体验新线路"));
+        MetroServer.of(app).user("13900000006").push = quiet(now, 2, -1);
+        openMain();
+        assertEquals("新线开通", push("tosPush_2", "新线开通", "欢迎体验新线路").extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    /** Push settings with quiet hours from now + startHours to now + endHours. */
+    private static JSONObject quiet(java.util.Calendar now, int startHours, int endHours) {
+        return JSONObject.parseObject(String.format("{\"allowed\":\"1\",\"noDisturb\":\"1\",\"startTime\":\"%s\",\"endTime\":\"%s\"}",
+                hour(now, startHours), hour(now, endHours)));
+    }
+
+    private static String hour(java.util.Calendar now, int hours) {
+        java.util.Calendar c = (java.util.Calendar) now.clone();
+        c.add(java.util.Calendar.HOUR_OF_DAY, hours);
+        return String.format("%02d:%02d", c.get(java.util.Calendar.HOUR_OF_DAY), c.get(java.util.Calendar.MINUTE));
+    }
+
+    @Test
+    public void aLogoutPushShowsItsMessageAndTheNextStartIsLoggedOut() throws Exception {
+        TestSupport.login(app, "13900000005", "abc123");
+        openMain();
+        push("pushLogout_1", "下线通知", "您的账号已在其他设备登录");
+        assertEquals("您的账号已在其他设备登录", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals("", SharedPrefUtils.getSpInstance().getProp(app, "AuthToken"));
+
+        TestSupport.logout();
+        openMain();
+        assertFalse(AppConfig.isUserLogin());
+    }
+}
