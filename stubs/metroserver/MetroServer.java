@@ -65,7 +65,7 @@ public class MetroServer {
     public static class User {
         public String phone, password, nickname, gender = "m", avatar, alipayUid, metropayType, travelType = "BALANCE";
         public String whitelist = "notapply", deliveryToken;
-        public boolean certified, opened, credit;
+        public boolean certified, opened, credit, frozen;
         public long balance, pledge;
         public JSONObject push;
         public final JSONArray places = new JSONArray(), routes = new JSONArray(), suggestions = new JSONArray();
@@ -80,7 +80,7 @@ public class MetroServer {
         }
 
         String accountState() {
-            return !opened ? null : pledge > 0 || credit ? "RECHARGED" : "NOT_RECHARGE";
+            return !opened ? null : frozen ? "FROZED" : pledge > 0 || credit ? "RECHARGED" : "NOT_RECHARGE";
         }
     }
 
@@ -306,19 +306,21 @@ public class MetroServer {
                 } else if (sms ? !checkCode(phone, "1", q.getString("verifCode"), true) : !TextUtils.equals(u.password, q.getString("password"))) {
                     u.failures += sms ? 0 : 1;
                     return sms ? error("2012", "验证码错误") : error("2015", "用户名或密码错误");
-                } else if (sms || u.failures < 5 && u.devices.contains(h.get("apdidToken"))) {
-                    u.failures = sms ? u.failures : 0;
+                } else if (sms) {
                     return login(r, u);
-                }
-                // A password login after 5 wrong ones in a row is refused until the password is reset; one on a new device is verified.
-                if (u.failures >= 5) {
+                } else if (u.failures >= 5) {
+                    // Refused after 5 wrong passwords in a row, until the password is reset.
                     r.put("securityRes", "reject");
                     break;
+                } else if (!u.devices.contains(h.get("apdidToken"))) {
+                    // On a device new to the account, the user's identity is verified first.
+                    String id = id();
+                    risks.put(id, new String[]{u.phone, h.get("apdidToken")});
+                    r.putAll(obj("securityRes", "validate", "verify_id", id, "security_id", id));
+                    break;
                 }
-                String id = id();
-                risks.put(id, new String[]{u.phone, h.get("apdidToken")});
-                r.putAll(obj("securityRes", "validate", "verify_id", id, "security_id", id));
-                break;
+                u.failures = 0;
+                return login(r, u);
             }
             case "user.loginRiskConfirm.post": {
                 String[] risk = risks.remove(h.get("securityId"));
@@ -554,7 +556,7 @@ public class MetroServer {
             case "user.getQrCodeOrRefresh.get":
             case "user.qrCodeRefersh.get": {
                 if (!"RECHARGED".equals(me.accountState())) {
-                    return error("3502", "请先开通乘车码");
+                    return error("3502", me.frozen ? "乘车账户已冻结" : "请先开通乘车码");
                 } else if (!me.credit && me.balance < 0) {
                     return error("3301", "账户余额不足，请充值后乘车");
                 }
@@ -611,9 +613,6 @@ public class MetroServer {
                 me.metropayType = "metropay";
                 break;
             case "metropay.getAccountInfo.post": {
-                if (!me.opened) {
-                    return error("3502", "未开通乘车账户");
-                }
                 JSONObject type = obj("travelTypeCode", me.travelType, "travelTypeLabel", "CREDIT".equals(me.travelType) ? "信用乘车" : "余额乘车",
                         "travelTypeStatusCode", "NORMAL", "travelTypeStatusLabel", "已开通");
                 r.put("metroPayAccountInfo", obj("accountState", me.accountState(), "accountStateLabel", me.pledge > 0 || me.credit ? "已开通" : "未缴纳押金",

@@ -874,7 +874,7 @@ public class TicketFragment extends BaseFragment implements RidingContract.View 
             }
             mAccountBalance = accountInfo.accountBalance;
             mIsNotFunds = (Double.parseDouble(mAccountBalance) < 0);
-            changeCurrentShowPage();
+            mPresenter.checkWhite();
         }
     }
 
@@ -1030,7 +1030,7 @@ public class TicketFragment extends BaseFragment implements RidingContract.View 
     }
 
     private void QrCodeShow(UQrCodeRes uQrCodeRes) {
-        mImgRight.setVisibility(View.GONE);
+        mImgRight.setVisibility(View.VISIBLE);
         mImgRight.setImageResource(604111068);
         mScanCodeLayout.setVisibility(View.VISIBLE);
         mIsShowQrCode = true;
@@ -1321,7 +1321,7 @@ public class TicketFragment extends BaseFragment implements RidingContract.View 
                 }
             }else{
                 mMenuLayout.setVisibility(View.VISIBLE);
-                mImgRight.setVisibility(View.GONE);
+                mImgRight.setVisibility(View.VISIBLE);
                 mImgRight.setImageResource(604111068);
                 mTvTitle.setTextColor(getResources().getColor(R.color.black));
                 mScanCodeLayout.setVisibility(View.VISIBLE);

@@ -1,0 +1,38 @@
+package com.app.shanghai.metro.ui.bustime;
+
+import android.app.Activity;
+
+import com.app.shanghai.library.R;
+import com.app.shanghai.metro.NavigateManager;
+import com.app.shanghai.metro.TestSupport;
+import com.app.shanghai.metro.ui.stationdetails.StationDetailsActivity;
+import com.app.shanghai.metro.ui.stationdetails.StationDetailsActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class BusTimeActivityTest {
+
+    @Test
+    public void busTimesButtonShowsFirstAndLastTrainsPerDirectionOfEachLine() throws Exception {
+        StationDetailsActivity details = StationDetailsActivityTest.open();
+        details.findViewById(R.id.tv_bus_routes).performClick();
+        BusTimeActivity times = TestSupport.follow(details, BusTimeActivity.class);
+        String shown = TestSupport.shownTexts(times.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("人民广场\n"));
+        assertTrue(shown, shown.contains("1号线\n开往\n莘庄\n首\n05:48\n末\n22:48\n开往\n上海马戏城\n首\n06:12\n末\n23:22\n2号线\n"));
+    }
+
+    @Test
+    public void withoutLinesTheEmptyViewShows() {
+        Activity home = Robolectric.setupActivity(Activity.class);
+        NavigateManager.startBusTimeAct(home, null);
+        BusTimeActivity times = TestSupport.follow(home, BusTimeActivity.class);
+        assertTrue(TestSupport.shownTexts(times.getWindow().getDecorView()).contains("暂无数据"));
+    }
+}
