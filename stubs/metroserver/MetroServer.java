@@ -508,6 +508,7 @@ public class MetroServer {
                     return error("3101", "收藏不存在");
                 }
                 r.putAll(c);
+                r.put("errCode", "9999");
                 r.put("noticeList", answer("route.getLineNoticeList.get", c, me, h).get("noticeList"));
                 break;
             }
@@ -679,7 +680,7 @@ public class MetroServer {
                     } else {
                         me.balance += fen;
                     }
-                    me.assets.add(0, obj("assetsFlowId", id(), "orderType", trade.get("tradeType"), "orderTitle", trade.get("title"),
+                    me.assets.add(0, obj("assetsFlowId", id(), "orderType", "PLED_RECHAR".equals(trade.get("tradeType")) ? "PLEDGE_RECHARGE" : "BALANCE_RECHARGE", "orderTitle", trade.get("title"),
                             "orderStatus", "支付成功", "payAmount", trade.get("amount"), "payDate", now("yyyy-MM-dd HH:mm:ss"), "busiDay", now("yyyyMMdd")));
                 }
                 break;

@@ -30,6 +30,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import metroserver.MetroServer;
 
@@ -78,6 +79,13 @@ public final class TestSupport {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+    }
+
+    /** The Intent that a NavigateManager start method builds when a screen calls it (a plain activity stands for the screen). */
+    public static Intent intentOf(Consumer<Activity> start) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        start.accept(caller);
+        return shadowOf(caller).getNextStartedActivity();
     }
 
     /** Starts, as the host does, the activity of the given type that {@code from} has just asked for, with the Intent it built. */
@@ -161,11 +169,11 @@ public final class TestSupport {
     /** The logged-in user has set, as the route detail screen sets it, a reminder for 人民广场 → 陆家嘴 by line 2 leaving at departureTime ("yyyy-MM-dd HH:mm"). */
     public static void remind(Context ctx, String departureTime) throws Exception {
         String op = MetroApiService.class.getMethod("collectionCollectlinePostNew", PostCollectionLine.class).getAnnotation(OperationType.class).value();
-        lineCollectDetailRes route = JSON.parseObject("{transitInfo:'2号线',duration:'420',cost:'3.0',walkingDistance:'0.0',lineStr:'02|',segmentList:[{distance:'0.0',"
+        lineCollectDetailRes route = JSON.parseObject("{transitInfo:'地铁2号线',duration:'420',cost:'3.0',walkingDistance:'0.0',lineStr:'02|',segmentList:[{distance:'0.0',"
                 + "duration:'0',entranceName:'1号口',exitName:'1号口',buslineList:[{departureStop:'人民广场',arrivalStop:'陆家嘴',nameShort:'地铁2号线',"
-                + "lastStName:'张江高科',lineNo:'02',isMetro:'1',viaNum:'1',viaStopsList:[{viaName:'南京东路'}]}]}]}", lineCollectDetailRes.class);
+                + "lastStName:'张江高科',startTime:'',endTime:'',lineNo:'02',isMetro:'1',viaNum:'1',viaStopsList:[{viaName:'南京东路'}]}]}]}", lineCollectDetailRes.class);
         Map<String, String> headers = new HashMap<>();
         headers.put("authToken", AppConfig.getAuthToken());
-        MetroServer.of(ctx).call(op, new PostCollectionLine(new CollectLineReq("人民广场 → 陆家嘴", "2号线", route, "1", "30", departureTime, "02")), headers, collectLineRes.class);
+        MetroServer.of(ctx).call(op, new PostCollectionLine(new CollectLineReq("人民广场 → 陆家嘴", "地铁2号线", route, "1", "30", departureTime, "02")), headers, collectLineRes.class);
     }
 }

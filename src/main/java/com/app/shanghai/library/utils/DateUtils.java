@@ -70,7 +70,7 @@ public class DateUtils {
     }
 
     /**
-     * 比较两个时刻 "HH:mm" 或 "HH:mm:ss"：end 晚于 start 得 1，相同得 0，早于得 -1
+     * 比较两个时刻 "HH:mm" 或 "HH:mm:ss"（空串按 00:00）：end 晚于 start 得 1，相同得 0，早于得 -1
      */
     public static int getTimeCompare(String start, String end) {
         return Integer.compare(secondsOfDay(end), secondsOfDay(start));
@@ -102,7 +102,7 @@ public class DateUtils {
         String[] parts = time.trim().substring(time.trim().lastIndexOf(' ') + 1).split(":");
         int seconds = 0;
         for (int i = 0; i < 3; i++) {
-            seconds = seconds * 60 + (i < parts.length ? Integer.parseInt(parts[i]) : 0);
+            seconds = seconds * 60 + (i < parts.length && !parts[i].isEmpty() ? Integer.parseInt(parts[i]) : 0);
         }
         return seconds;
     }

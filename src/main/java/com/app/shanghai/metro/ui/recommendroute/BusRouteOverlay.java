@@ -35,7 +35,11 @@ public class BusRouteOverlay {
         mTarget = target;
     }
 
+    /**
+     * 先清掉本覆盖物已画的点，再重画
+     */
     public void addToMap() {
+        removeFromMap();
         addMarker(mStart, "起点", null);
         for (BusStep step : mBusPath.getSteps()) {
             for (RouteBusLineItem line : step.getBusLines()) {

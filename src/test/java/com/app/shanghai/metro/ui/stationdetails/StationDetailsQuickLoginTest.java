@@ -50,7 +50,8 @@ public class StationDetailsQuickLoginTest {
         TestSupport.waitUntil(() -> MetroServer.of(app).user("13800000121").alipayUid != null);
         shadowOf(Looper.getMainLooper()).idle();
         claim.performClick();
-        TestSupport.waitUntil(() -> MetroServer.of(app).user("13800000121").discounts.size() == 1);
-        assertEquals(details.getString(R.string.discount_item_success, details.getString(R.string.aliPay)), ShadowToast.getTextOfLatestToast());
+        String claimed = details.getString(R.string.discount_item_success, details.getString(R.string.aliPay));
+        TestSupport.waitUntil(() -> claimed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, MetroServer.of(app).user("13800000121").discounts.size());
     }
 }

@@ -165,7 +165,7 @@ public class BalanceRechargeAct extends BaseActivity implements BalanceRechargeC
                 }
                 helper.setText(R.id.tv_amount, item.configTitle);
                 helper.setText(R.id.tv_amount_desc, item.configDesc);
-                if (!item.enabledFlag) {
+                if (item.enabledFlag) {
                     helper.getView(R.id.layout_amount).setEnabled(true);
                 } else {
                     helper.getView(R.id.layout_amount).setEnabled(false);

@@ -1,0 +1,77 @@
+package com.app.shanghai.metro.ui.goout.notify;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.app.shanghai.metro.NavigateManager;
+import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.TestSupport;
+import com.app.shanghai.metro.output.lineCollect;
+import com.app.shanghai.metro.ui.goout.history.HistoryTripActivity;
+import com.app.shanghai.metro.ui.goout.notifydetail.TripRemindDetailActivity;
+
+import metroserver.MetroServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class TripRemindActivityTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.logout();
+        TestSupport.newEventBus();
+        TestSupport.newClicks();
+    }
+
+    /** The reminders as the trip tab's reminder button opens them. */
+    private static TripRemindActivity open() {
+        Activity trip = Robolectric.setupActivity(Activity.class);
+        NavigateManager.startTripRemindAct(trip);
+        return TestSupport.follow(trip, TripRemindActivity.class);
+    }
+
+    @Test
+    public void listsTheComingRemindersDeletesOneAndOpensADetailAndTheHistory() throws Exception {
+        TestSupport.login(app, "13900001501", "abc123");
+        TestSupport.remind(app, "2030-01-01 08:30");
+        TestSupport.remind(app, "2029-06-01 07:00");
+        TestSupport.remind(app, "2020-01-01 08:30");
+        TripRemindActivity reminders = open();
+        RecyclerView list = reminders.findViewById(R.id.recycler_view);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("2030-01-01 08:30:00\n人民广场 → 陆家嘴\n删除\n2029-06-01 07:00:00\n人民广场 → 陆家嘴\n删除\n", TestSupport.shownTexts(list));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete_trip).performClick();
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(2, MetroServer.of(app).user("13900001501").routes.size());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_trip_remind_check_detail).performClick();
+        lineCollect shown = TestSupport.follow(reminders, TripRemindDetailActivity.class).getIntent().getParcelableExtra(NavigateManager.PARCELABLE_EXTRA_KEY);
+        assertEquals("2029-06-01 07:00:00", shown.departureTime);
+
+        reminders.findViewById(R.id.tv_Right_Title).performClick();
+        TestSupport.follow(reminders, HistoryTripActivity.class);
+    }
+
+    @Test
+    public void withoutLoginItAsksToLogIn() {
+        open();
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("您还未登录", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+    }
+}

@@ -1,0 +1,62 @@
+package com.app.shanghai.metro.ui.mine.modify;
+
+import android.app.Application;
+import android.widget.EditText;
+
+import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.TestSupport;
+import com.app.shanghai.metro.ui.main.MainActivity;
+import com.app.shanghai.metro.ui.mine.setting.SettingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import metroserver.MetroServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+@RunWith(RobolectricTestRunner.class)
+public class ModifyPwdActivityTest {
+    private Application app;
+    private ModifyPwdActivity modify;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        TestSupport.newEventBus();
+        TestSupport.newClicks();
+        TestSupport.login(app, "13800000101", "abc123");
+        MainActivity main = TestSupport.mineTab();
+        main.findViewById(R.id.tv_right_title).performClick();
+        SettingActivity setting = TestSupport.follow(main, SettingActivity.class);
+        setting.findViewById(R.id.ll_modify_pwd).performClick();
+        modify = TestSupport.follow(setting, ModifyPwdActivity.class);
+    }
+
+    private void submit(String old, String fresh) {
+        ((EditText) modify.findViewById(R.id.et_old_pwd)).setText(old);
+        ((EditText) modify.findViewById(R.id.et_new_pwd)).setText(fresh);
+        ((EditText) modify.findViewById(R.id.et_check_pwd)).setText(fresh);
+        modify.findViewById(R.id.tv_submit).performClick();
+    }
+
+    @Test
+    public void theNewPasswordIsStored() {
+        submit("abc123", "new456");
+        TestSupport.waitUntil(modify::isFinishing);
+        assertEquals("new456", MetroServer.of(app).user("13800000101").password);
+    }
+
+    @Test
+    public void aWrongOldPasswordIsRefused() {
+        submit("abc124", "new456");
+        TestSupport.waitUntil(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(modify.isFinishing());
+        assertEquals("abc123", MetroServer.of(app).user("13800000101").password);
+    }
+}

@@ -1,0 +1,51 @@
+package com.app.shanghai.metro.ui.suggestions;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.app.shanghai.metro.AppConfig;
+import com.app.shanghai.metro.NavigateManager;
+import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.TestSupport;
+import com.app.shanghai.metro.input.PostAddSuggestion;
+import com.app.shanghai.metro.input.SuggestionReq;
+import com.app.shanghai.metro.output.SuggestionSaveRes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import metroserver.MetroServer;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class SuggestListActTest {
+
+    @Test
+    public void myFeedbackComesInPagesOfTwenty() throws Exception {
+        TestSupport.login(RuntimeEnvironment.getApplication(), "13800000138", "abc123");
+        for (int i = 1; i <= 21; i++) {
+            MetroServer.of(RuntimeEnvironment.getApplication()).call("com.bangdao.metro.travel.suggestion.addSuggestion.post",
+                    new PostAddSuggestion(new SuggestionReq("3", "第" + i + "条意见", "", "13800000138", null)),
+                    Collections.singletonMap("authToken", AppConfig.getAuthToken()), SuggestionSaveRes.class);
+        }
+        Activity home = Robolectric.setupActivity(Activity.class);
+        NavigateManager.startSuggestListAct(home);
+        SuggestListAct mine = TestSupport.follow(home, SuggestListAct.class);
+        RecyclerView list = mine.findViewById(R.id.recycler_view);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        String shown = TestSupport.shownTexts(mine.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("第21条意见\n第20条意见\n"));
+
+        list.scrollToPosition(19);
+        TestSupport.shownTexts(mine.getWindow().getDecorView());
+        TestSupport.pullUp(mine.findViewById(R.id.pull_to_refresh));
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 21);
+        assertTrue(TestSupport.shownTexts(mine.getWindow().getDecorView()).contains("第1条意见\n"));
+    }
+}

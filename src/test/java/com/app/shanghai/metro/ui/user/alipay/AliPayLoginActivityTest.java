@@ -1,0 +1,64 @@
+package com.app.shanghai.metro.ui.user.alipay;
+
+import android.app.Activity;
+import android.app.Application;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.app.shanghai.metro.AppConfig;
+import com.app.shanghai.metro.NavigateManager;
+import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.TestSupport;
+import com.app.shanghai.metro.ui.user.bind.BindPhoneActivity;
+import com.app.shanghai.metro.utils.SharedPrefUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import metroserver.MetroServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AliPayLoginActivityTest {
+
+    private static AliPayLoginActivity quickLogin(Activity home) {
+        NavigateManager.startAliPayLoginAct(home);
+        AliPayLoginActivity alipay = TestSupport.follow(home, AliPayLoginActivity.class);
+        alipay.findViewById(R.id.btn_aliplay_login).performClick();
+        TestSupport.waitUntil(alipay::isFinishing);
+        return alipay;
+    }
+
+    @Test
+    public void anUnknownAccountBindsAPhoneAndNextTimeLogsInAtOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSupport.newEventBus();
+        TestSupport.newClicks();
+        TestSupport.logout();
+        Activity home = Robolectric.setupActivity(Activity.class);
+        BindPhoneActivity bind = TestSupport.follow(quickLogin(home), BindPhoneActivity.class);
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13800000071");
+        bind.findViewById(R.id.tv_getCode).performClick();
+        TestSupport.waitUntil(() -> !bind.findViewById(R.id.tv_getCode).isEnabled());
+        ((EditText) bind.findViewById(R.id.et_code)).setText(MetroServer.of(app).lastSmsCode("13800000071"));
+        ((CheckBox) bind.findViewById(R.id.cbg_contract)).setChecked(true);
+        bind.findViewById(R.id.tv_submit).performClick();
+        TestSupport.waitUntil(bind::isFinishing);
+        assertTrue(AppConfig.isUserLogin());
+        assertNotNull(MetroServer.of(app).user("13800000071").alipayUid);
+
+        TestSupport.logout();
+        AliPayLoginActivity again = quickLogin(home);
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertTrue(AppConfig.isUserLogin());
+        assertEquals(AppConfig.getAuthToken(), SharedPrefUtils.getSpInstance().getProp(app, "AuthToken"));
+    }
+}

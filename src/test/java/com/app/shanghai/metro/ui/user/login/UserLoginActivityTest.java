@@ -1,0 +1,77 @@
+package com.app.shanghai.metro.ui.user.login;
+
+import android.app.Application;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.shanghai.metro.AppConfig;
+import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.TestSupport;
+import com.app.shanghai.metro.ui.main.MainActivity;
+import com.app.shanghai.metro.utils.SharedPrefUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import metroserver.MetroServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserLoginActivityTest {
+    private Application app;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        TestSupport.newEventBus();
+        TestSupport.newClicks();
+        TestSupport.logout();
+        MetroServer.of(app).signIn("13800000021", "abc123");
+        MetroServer.of(app).user("13800000021").nickname = "小张";
+        main = TestSupport.mineTab();
+    }
+
+    private UserLoginActivity open() {
+        main.findViewById(R.id.lay_user_info).performClick();
+        return TestSupport.follow(main, UserLoginActivity.class);
+    }
+
+    private static void logIn(UserLoginActivity login, String password) {
+        ((EditText) login.findViewById(R.id.ed_user_name)).setText("13800000021");
+        ((EditText) login.findViewById(R.id.ed_user_password)).setText(password);
+        login.findViewById(R.id.tv_btn_login).performClick();
+    }
+
+    @Test
+    public void passwordLoginOnANewDeviceVerifiesTheUserStoresTheTokenAndTheMineTabShowsTheUser() {
+        UserLoginActivity login = open();
+        logIn(login, "abc123");
+        TestSupport.waitUntil(login::isFinishing);
+        assertEquals(1, MetroServer.of(app).user("13800000021").devices.size());
+        assertEquals(AppConfig.getAuthToken(), SharedPrefUtils.getSpInstance().getProp(app, "AuthToken"));
+        assertEquals("0", SharedPrefUtils.getSpInstance().getProp(app, "isQuickLogin"));
+        assertEquals("小张", ((TextView) main.findViewById(R.id.tv_nick_name)).getText().toString());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheNotMatchingMessageAndFiveInARowLockTheAccount() {
+        UserLoginActivity login = open();
+        for (int i = 1; i <= 5; i++) {
+            int shown = i;
+            logIn(login, "abc124");
+            TestSupport.waitUntil(() -> ShadowToast.shownToastCount() == shown);
+            assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        }
+        logIn(login, "abc123");
+        TestSupport.waitUntil(() -> ShadowToast.shownToastCount() == 6);
+        assertEquals("帐号存在风险，暂时无法登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing() || AppConfig.isUserLogin());
+    }
+}
