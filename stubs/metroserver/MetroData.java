@@ -25,7 +25,7 @@ public class MetroData {
                 for (int i = 0; i < line.stations.size(); i++) {
                     Station station = data.station(line.stations.get(i));
                     if (station.stNo == null) {
-                        station.stNo = line.lineNo + String.format("%02d", i + 1);
+                        station.stNo = Stations.stNo(line, i);
                     }
                     station.lines.add(line.lineNo);
                 }
@@ -40,6 +40,12 @@ public class MetroData {
     public String latestVersion;
     /** The backend's content (notices, banners, icons, news, kinds, pay config, discounts), by name. */
     public JSONObject content;
+
+    /** Metres between two points. */
+    public static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double r = Math.PI / 180, a = Math.sin((lat2 - lat1) * r / 2), b = Math.sin((lng2 - lng1) * r / 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a * a + Math.cos(lat1 * r) * Math.cos(lat2 * r) * b * b));
+    }
 
     public Station station(String name) {
         for (Station station : stations) {

@@ -249,14 +249,14 @@ public class MetroServer {
                 double lng = Double.parseDouble(at[0]), lat = Double.parseDouble(at[1]);
                 JSONArray list = new JSONArray();
                 List<MetroData.Station> near = new ArrayList<>(data.stations);
-                Collections.sort(near, (a, b) -> Double.compare(Stations.distance(lat, lng, a.lat, a.lng), Stations.distance(lat, lng, b.lat, b.lng)));
+                Collections.sort(near, (a, b) -> Double.compare(MetroData.distance(lat, lng, a.lat, a.lng), MetroData.distance(lat, lng, b.lat, b.lng)));
                 if ("all".equals(q.getString("queryType"))) {
                     for (MetroData.Station s : data.stations) {
                         list.add(stations.station(s));
                     }
                 }
                 for (MetroData.Station s : near.subList(0, Math.min(10, near.size()))) {
-                    double d = Stations.distance(lat, lng, s.lat, s.lng);
+                    double d = MetroData.distance(lat, lng, s.lat, s.lng);
                     if (d <= 3000) {
                         JSONObject o = stations.station(s);
                         o.put("distance", String.valueOf(Math.round(d)));
@@ -727,7 +727,7 @@ public class MetroServer {
                 double lat = s != null ? s.lat : q.getDoubleValue("latitude"), lng = s != null ? s.lng : q.getDoubleValue("longitude");
                 List<JSONObject> list = new ArrayList<>();
                 for (JSONObject d : select(items("discounts"), q).toJavaList(JSONObject.class)) {
-                    long metres = Math.round(Stations.distance(lat, lng, d.getDoubleValue("lat"), d.getDoubleValue("lng")));
+                    long metres = Math.round(MetroData.distance(lat, lng, d.getDoubleValue("lat"), d.getDoubleValue("lng")));
                     int claims = 0;
                     for (User each : users.values()) {
                         claims += each.discounts.contains(d.getString("itemId")) ? 1 : 0;

@@ -1,7 +1,7 @@
 /*
  * Station and line answers of the metro backend's replacement, computed from MetroData: station
  * and line models, directions with first, last and next trains from the timetable and the clock,
- * distances, facilities and notices.
+ * facilities and notices.
  */
 package metroserver;
 
@@ -30,12 +30,6 @@ final class Stations {
 
     static boolean ring(MetroData.Line l) {
         return "环线".equals(l.lineType);
-    }
-
-    /** Metres between two points. */
-    static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double r = Math.PI / 180, a = Math.sin((lat2 - lat1) * r / 2), b = Math.sin((lng2 - lng1) * r / 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(a * a + Math.cos(lat1 * r) * Math.cos(lat2 * r) * b * b));
     }
 
     /** A station by name, or by its number on a line ("0107": line 01, 7th station). */

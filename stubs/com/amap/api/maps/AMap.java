@@ -1,6 +1,6 @@
 /*
- * Stand-in for AMap's map controller (a renderer): keeps the markers added, the camera position and
- * the listeners, and reports the map loaded once, on the main thread; nothing is drawn.
+ * Stand-in for AMap's map controller (a renderer): keeps the markers added and the camera position,
+ * and reports the map loaded once, on the main thread; nothing is drawn, so no marker is clicked.
  */
 package com.amap.api.maps;
 
@@ -20,8 +20,6 @@ public class AMap {
     private final List<Marker> markers = new ArrayList<>();
     private CameraPosition cameraPosition;
     private OnMapLoadedListener onMapLoadedListener;
-    private OnMarkerClickListener onMarkerClickListener;
-    private InfoWindowAdapter infoWindowAdapter;
     private boolean loaded;
 
     AMap() {
@@ -70,11 +68,9 @@ public class AMap {
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        onMarkerClickListener = listener;
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
-        infoWindowAdapter = adapter;
     }
 
     public interface OnMapLoadedListener {
@@ -92,8 +88,5 @@ public class AMap {
     }
 
     public interface CancelableCallback {
-        void onFinish();
-
-        void onCancel();
     }
 }

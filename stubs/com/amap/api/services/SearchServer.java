@@ -84,10 +84,7 @@ public class SearchServer {
 
     /** Great-circle distance in metres. */
     public static float distance(LatLonPoint a, LatLonPoint b) {
-        double la = Math.toRadians(a.getLatitude()), lb = Math.toRadians(b.getLatitude());
-        double h = Math.pow(Math.sin((lb - la) / 2), 2) + Math.cos(la) * Math.cos(lb)
-                * Math.pow(Math.sin(Math.toRadians(b.getLongitude() - a.getLongitude()) / 2), 2);
-        return (float) (12742000 * Math.asin(Math.sqrt(h)));
+        return (float) MetroData.distance(a.getLatitude(), a.getLongitude(), b.getLatitude(), b.getLongitude());
     }
 
     public static class Places {

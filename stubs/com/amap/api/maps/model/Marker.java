@@ -1,6 +1,5 @@
 /*
- * Stand-in for AMap's Marker: a marker kept on the map (see AMap), with its options and whether its
- * info window is shown.
+ * Stand-in for AMap's Marker: a marker kept on the map (see AMap), with its options.
  */
 package com.amap.api.maps.model;
 
@@ -9,7 +8,6 @@ import java.util.List;
 public class Marker {
     private final List<Marker> map;
     private final MarkerOptions options;
-    private boolean infoWindowShown;
 
     public Marker(List<Marker> map, MarkerOptions options) {
         this.map = map;
@@ -29,11 +27,6 @@ public class Marker {
     }
 
     public void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 
     public void remove() {

@@ -38,7 +38,6 @@ public class StartTest {
     @Before
     public void setUp() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        TestSupport.logout();
         TestSupport.allowPermissions();
     }
 

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -95,10 +96,29 @@ public final class TestSupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Starts, as the host does, the screen of this type that a NavigateManager start method opens for its caller. */
+    public static <T extends Activity> T open(Class<T> type, Consumer<Activity> start) {
+        Activity caller = Robolectric.setupActivity(Activity.class);
+        start.accept(caller);
+        return follow(caller, type);
+    }
+
+    /** Taps the view and starts, as the host does, the screen of this type that the tap opens. */
+    public static <T extends Activity> T tap(Activity from, int id, Class<T> type) {
+        from.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return follow(from, type);
+    }
+
+    /** The main screen as the launcher opens it, the user having allowed what it asks for. */
+    public static MainActivity main() throws Exception {
+        allowPermissions();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
     /** The main screen on its mine tab (tab 4), opened as the user opens it. */
     public static MainActivity mineTab() throws Exception {
-        allowPermissions();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         main.findViewById(R.id.tab5).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -148,6 +168,14 @@ public final class TestSupport {
         SharedPrefUtils.getSpInstance().putProp(ctx, "AuthToken", token);
         SharedPrefUtils.getSpInstance().putProp(ctx, "isQuickLogin", "0");
         SharedPrefUtils.getSpInstance().putProp(ctx, "userMobile", phone);
+    }
+
+    /** Types the phone into the form, asks with the button for a code and, once it is sent, types the code the backend sent. */
+    public static void phoneAndCode(Activity form, int send, String phone) {
+        ((EditText) form.findViewById(R.id.et_phone)).setText(phone);
+        form.findViewById(send).performClick();
+        waitUntil(() -> !form.findViewById(send).isEnabled());
+        ((EditText) form.findViewById(R.id.et_code)).setText(MetroServer.of(form).lastSmsCode(phone));
     }
 
     /** The app's in-memory session is static: a test that needs no user starts with this. */

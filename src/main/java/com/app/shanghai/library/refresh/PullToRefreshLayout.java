@@ -121,7 +121,7 @@ public class PullToRefreshLayout extends FrameLayout {
         BaseRefreshView view = mPullHeader ? mHeaderView : mFooterView;
         mState = mPullHeader ? STATE_REFRESHING : STATE_LOADING;
         if (mPullHeader) {
-            showCover(null);
+            showCoverView(null);
         }
         view.loading();
         // 布局前高度为 0，等布局后再展开
@@ -247,17 +247,13 @@ public class PullToRefreshLayout extends FrameLayout {
      * 0 显示内容，2 显示无数据，4 显示无线路及步行、骑行信息
      */
     public void showView(int status) {
-        showCover(status == 2 ? getEmptyView() : status == 4 ? getRouteView() : null);
+        showCoverView(status == 2 ? getEmptyView() : status == 4 ? getRouteView() : null);
     }
 
     /**
-     * 用 view 盖住内容
+     * 用 cover 盖住内容，null 时恢复内容
      */
-    public void showCoverView(View view) {
-        showCover(view);
-    }
-
-    private void showCover(View cover) {
+    public void showCoverView(View cover) {
         if (cover == mCoverView) {
             return;
         }

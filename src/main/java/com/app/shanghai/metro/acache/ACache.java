@@ -32,10 +32,6 @@ public class ACache {
         return cache;
     }
 
-    public void put(String key, String value) {
-        put(key, (Serializable) value, -1);
-    }
-
     public void put(String key, Serializable value) {
         put(key, value, -1);
     }

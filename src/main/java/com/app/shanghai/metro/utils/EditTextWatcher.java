@@ -2,13 +2,14 @@ package com.app.shanghai.metro.utils;
 
 import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
+
+import com.app.shanghai.library.utils.TextChangeListener;
 
 /**
  * TextWatcher 适配器；给了清除按钮时，有文字才显示它
  */
-public class EditTextWatcher implements TextWatcher {
+public class EditTextWatcher extends TextChangeListener {
     private View mClearView;
 
     public EditTextWatcher() {
@@ -16,14 +17,6 @@ public class EditTextWatcher implements TextWatcher {
 
     public EditTextWatcher(View clearView) {
         mClearView = clearView;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

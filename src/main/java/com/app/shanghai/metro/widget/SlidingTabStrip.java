@@ -5,12 +5,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.app.shanghai.library.utils.DimenUtils;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public class SlidingTabStrip extends HorizontalScrollView {
         mTabs = new LinearLayout(context);
         addView(mTabs, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         mIndicatorPaint.setColor(COLOR_SELECTED);
-        mIndicatorHeight = dp(2);
+        mIndicatorHeight = DimenUtils.dp2px(context, 2);
     }
 
     /**
@@ -46,7 +47,8 @@ public class SlidingTabStrip extends HorizontalScrollView {
             TextView tab = new TextView(getContext());
             tab.setText(String.valueOf(items.get(i)));
             tab.setGravity(Gravity.CENTER);
-            tab.setPadding(dp(16), 0, dp(16), 0);
+            int padding = DimenUtils.dp2px(getContext(), 16);
+            tab.setPadding(padding, 0, padding, 0);
             final int index = i;
             tab.setOnClickListener(new OnClickListener() {
                 @Override
@@ -87,10 +89,6 @@ public class SlidingTabStrip extends HorizontalScrollView {
         if (tab != null) {
             canvas.drawRect(tab.getLeft(), getHeight() - mIndicatorHeight, tab.getRight(), getHeight(), mIndicatorPaint);
         }
-    }
-
-    private int dp(float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
     public interface OnTabClickListener {

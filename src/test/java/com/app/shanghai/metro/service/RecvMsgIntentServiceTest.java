@@ -13,11 +13,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.app.shanghai.metro.AppConfig;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
-import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.utils.SharedPrefUtils;
 
 import metroserver.MetroServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,9 +41,14 @@ public class RecvMsgIntentServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.logout();
-        TestSupport.newEventBus();
+        // The backend answers at once, so a started screen has its answers after one idle of the main looper.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         TestSupport.allowPermissions();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     /** The system starts the service the manifest names for the intent. */
@@ -67,8 +75,7 @@ public class RecvMsgIntentServiceTest {
 
     /** The main screen as the launcher opens it, once its start-up calls are answered. */
     private void openMain() throws Exception {
-        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
-        Thread.sleep(1000);
+        TestSupport.main();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

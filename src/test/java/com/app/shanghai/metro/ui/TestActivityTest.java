@@ -22,7 +22,6 @@ public class TestActivityTest {
 
     @Test
     public void creditUnsignEndsTheSigning() throws Exception {
-        TestSupport.newClicks();
         Application app = RuntimeEnvironment.getApplication();
         TestSupport.login(app, "13900000151", "abc123");
         MetroServer.User user = MetroServer.of(app).user("13900000151");

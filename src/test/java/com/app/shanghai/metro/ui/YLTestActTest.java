@@ -23,7 +23,6 @@ public class YLTestActTest {
 
     @Test
     public void registerOpensTheUnionPayPageThatOpensTheAccount() throws Exception {
-        TestSupport.newClicks();
         Application app = RuntimeEnvironment.getApplication();
         TestSupport.login(app, "13900000152", "abc123");
         YLTestAct activity = Robolectric.buildActivity(YLTestAct.class).setup().get();

@@ -1,19 +1,14 @@
 package com.app.shanghai.metro.ui.bluetooth;
 
+import com.app.shanghai.metro.utils.MetroQrUtils;
+
 public class Util {
 
     /**
      * 字节数组转大写十六进制字符串，null 返回 null
      */
     public static String bytesToHexString(byte[] src) {
-        if (src == null) {
-            return null;
-        }
-        StringBuilder sb = new StringBuilder();
-        for (byte b : src) {
-            sb.append(String.format("%02X", b));
-        }
-        return sb.toString();
+        return src == null ? null : MetroQrUtils.bytesToHexString(src).toUpperCase();
     }
 
     /**

@@ -1146,13 +1146,7 @@ public class TicketFragment extends BaseFragment implements RidingContract.View 
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        boolean is_success;
-                        final Bitmap qrImage;
-                        // Refreshes may overlap: one thread at a time writes and reads the image file.
-                        synchronized (TicketFragment.class) {
-                            is_success = EncodingUtils.createQRImage(qr_content, 300, 300, null, qr_img_path);
-                            qrImage = BitmapFactory.decodeFile(qr_img_path);
-                        }
+                        boolean is_success = EncodingUtils.createQRImage(qr_content, 300, 300, null, qr_img_path);
                         if (is_success) {
                             mActivity.runOnUiThread(new Runnable() {
                                 @Override
@@ -1161,7 +1155,7 @@ public class TicketFragment extends BaseFragment implements RidingContract.View 
                                         tempBitmap.recycle();
                                         tempBitmap = null;
                                     }
-                                    tempBitmap = qrImage;
+                                    tempBitmap = BitmapFactory.decodeFile(qr_img_path);
                                     if (mImgScanCode != null) {
                                         mImgScanCode.setImageBitmap(tempBitmap);
                                         Log.d(TAG, "显示二维码");

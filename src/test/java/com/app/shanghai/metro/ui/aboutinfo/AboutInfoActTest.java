@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
-import com.app.shanghai.metro.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,12 +16,7 @@ public class AboutInfoActTest {
 
     @Test
     public void showsTheAppsVersion() throws Exception {
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
-        TestSupport.logout();
-        MainActivity main = TestSupport.mineTab();
-        main.findViewById(R.id.tv_about_info).performClick();
-        AboutInfoAct about = TestSupport.follow(main, AboutInfoAct.class);
+        AboutInfoAct about = TestSupport.tap(TestSupport.mineTab(), R.id.tv_about_info, AboutInfoAct.class);
         assertEquals("当前版本 1.0.0", ((TextView) about.findViewById(R.id.app_version_info)).getText().toString());
     }
 }

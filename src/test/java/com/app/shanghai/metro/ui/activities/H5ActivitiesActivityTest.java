@@ -19,7 +19,6 @@ import com.app.shanghai.metro.ui.user.login.UserLoginActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import metroserver.MetroServer;
@@ -32,11 +31,8 @@ public class H5ActivitiesActivityTest {
     public static final String URL = MetroServer.BASE_URL + "/h5/open-day.html";
 
     /** The H5 page the app opens for a title and url, as NavigateManager starts it. */
-    public static H5ActivitiesActivity open(String title) throws Exception {
-        TestSupport.newEventBus();
-        Activity home = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startH5PageAct(home, title, URL);
-        return TestSupport.follow(home, H5ActivitiesActivity.class);
+    public static H5ActivitiesActivity open(String title) {
+        return TestSupport.open(H5ActivitiesActivity.class, home -> NavigateManager.startH5PageAct(home, title, URL));
     }
 
     public static WebView web(Activity page) {
@@ -56,7 +52,6 @@ public class H5ActivitiesActivityTest {
 
     @Test
     public void showsThePageAndAnswersItsBridgeCalls() throws Exception {
-        TestSupport.logout();
         H5ActivitiesActivity page = open("地铁开放日");
         WebView web = web(page);
         assertEquals("地铁开放日", ((TextView) page.findViewById(R.id.tv_center_title)).getText().toString());

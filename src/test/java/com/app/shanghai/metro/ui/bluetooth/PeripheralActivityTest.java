@@ -29,7 +29,6 @@ public class PeripheralActivityTest {
 
     @Test
     public void codeFetchedOnTheTestScreenShowsWithTheBackendsPeriod() throws Exception {
-        TestSupport.newClicks();
         Application app = RuntimeEnvironment.getApplication();
         TestSupport.login(app, "13900000153", "abc123");
         MetroServer.User user = MetroServer.of(app).user("13900000153");

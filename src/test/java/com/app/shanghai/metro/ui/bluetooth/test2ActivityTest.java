@@ -27,7 +27,6 @@ public class test2ActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.newClicks();
         TestSupport.rideCode(KEY);
         new SecurityStorage(RuntimeEnvironment.getApplication()).putString(Const.KEY_REWRITE_QR_CODE, ENTRY);
         activity = Robolectric.buildActivity(test2Activity.class).setup().get();

@@ -20,7 +20,6 @@ public class testActivityTest {
 
     @Test
     public void editedFieldsBecomeTheCodeWithANewAuthCode() throws Exception {
-        TestSupport.newClicks();
         TestSupport.rideCode("00112233445566778899AABBCCDDEEFF");
         testActivity activity = Robolectric.buildActivity(testActivity.class).setup().get();
         EditText count = (EditText) activity.findViewById(R.id.edt_yingyong_rq_code_count);

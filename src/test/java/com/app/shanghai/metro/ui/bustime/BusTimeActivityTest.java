@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.bustime;
 
-import android.app.Activity;
 
 import com.app.shanghai.library.R;
 import com.app.shanghai.metro.NavigateManager;
@@ -10,7 +9,6 @@ import com.app.shanghai.metro.ui.stationdetails.StationDetailsActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
@@ -21,8 +19,7 @@ public class BusTimeActivityTest {
     @Test
     public void busTimesButtonShowsFirstAndLastTrainsPerDirectionOfEachLine() throws Exception {
         StationDetailsActivity details = StationDetailsActivityTest.open();
-        details.findViewById(R.id.tv_bus_routes).performClick();
-        BusTimeActivity times = TestSupport.follow(details, BusTimeActivity.class);
+        BusTimeActivity times = TestSupport.tap(details, R.id.tv_bus_routes, BusTimeActivity.class);
         String shown = TestSupport.shownTexts(times.getWindow().getDecorView());
         assertTrue(shown, shown.contains("人民广场\n"));
         assertTrue(shown, shown.contains("1号线\n开往\n莘庄\n首\n05:48\n末\n22:48\n开往\n上海马戏城\n首\n06:12\n末\n23:22\n2号线\n"));
@@ -30,9 +27,7 @@ public class BusTimeActivityTest {
 
     @Test
     public void withoutLinesTheEmptyViewShows() {
-        Activity home = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startBusTimeAct(home, null);
-        BusTimeActivity times = TestSupport.follow(home, BusTimeActivity.class);
+        BusTimeActivity times = TestSupport.open(BusTimeActivity.class, home -> NavigateManager.startBusTimeAct(home, null));
         assertTrue(TestSupport.shownTexts(times.getWindow().getDecorView()).contains("暂无数据"));
     }
 }

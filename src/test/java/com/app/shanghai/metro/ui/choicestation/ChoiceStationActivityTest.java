@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.choicestation;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -12,20 +11,16 @@ import com.app.shanghai.metro.ui.stationdetails.StationDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceStationActivityTest {
 
     private ChoiceStationActivity openFromHome() {
-        Activity home = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startShortcutEntranceAct(home, "0003");
-        ChoiceStationActivity picker = TestSupport.follow(home, ChoiceStationActivity.class);
+        ChoiceStationActivity picker = TestSupport.open(ChoiceStationActivity.class, home -> NavigateManager.startShortcutEntranceAct(home, "0003"));
         RecyclerView lines = picker.findViewById(R.id.typeRecyclerView);
         RecyclerView stations = picker.findViewById(R.id.station_recyclerView);
         TestSupport.waitUntil(() -> lines.getAdapter().getItemCount() > 2 && stations.getAdapter().getItemCount() > 0);

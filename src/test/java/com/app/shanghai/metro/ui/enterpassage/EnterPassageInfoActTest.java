@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.enterpassage;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
 import com.app.shanghai.metro.NavigateManager;
@@ -11,7 +10,6 @@ import com.app.shanghai.metro.ui.stationdetails.StationDetailsActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,8 +22,7 @@ public class EnterPassageInfoActTest {
     @Test
     public void entrancesButtonListsTheEntrancesByNumberWithThePlacesNearEach() throws Exception {
         StationDetailsActivity details = StationDetailsActivityTest.open();
-        details.findViewById(R.id.tv_entrance).performClick();
-        EnterPassageInfoAct entrances = TestSupport.follow(details, EnterPassageInfoAct.class);
+        EnterPassageInfoAct entrances = TestSupport.tap(details, R.id.tv_entrance, EnterPassageInfoAct.class);
         RecyclerView rows = entrances.findViewById(R.id.recycler_view);
         TestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
         String shown = TestSupport.shownTexts(rows);
@@ -34,9 +31,7 @@ public class EnterPassageInfoActTest {
 
     @Test
     public void aStationWithoutEntrancesSaysSo() {
-        Activity home = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startEnterPassageInfoAct(home, "莘庄");
-        EnterPassageInfoAct entrances = TestSupport.follow(home, EnterPassageInfoAct.class);
+        EnterPassageInfoAct entrances = TestSupport.open(EnterPassageInfoAct.class, home -> NavigateManager.startEnterPassageInfoAct(home, "莘庄"));
         TestSupport.waitUntil(() -> "无出入口信息".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(TestSupport.shownTexts(entrances.getWindow().getDecorView()).contains("暂无数据"));
     }

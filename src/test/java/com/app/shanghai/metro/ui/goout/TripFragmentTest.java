@@ -18,10 +18,8 @@ import com.app.shanghai.metro.ui.running.RunInfoActivity;
 
 import metroserver.MetroServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -37,17 +35,8 @@ public class TripFragmentTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private MainActivity main;
 
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.logout();
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
-        TestSupport.allowPermissions();
-    }
-
     /** The trip tab (tab 1) of the main screen, once its nearby stations are shown. */
-    private View tripTab() {
-        main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+    public static View tripTab(MainActivity main) {
         main.findViewById(R.id.tab2).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
         View trip = main.getSupportFragmentManager().findFragmentByTag("出行").getView();
@@ -68,7 +57,8 @@ public class TripFragmentTest {
         TestSupport.login(app, "13900001101", "abc123");
         MetroServer.of(app).user("13900001101").places.add(JSON.parseObject("{stationCollectId:'90',collectFlag:'01',collectName:'陆家嘴',location:'121.5029,31.2386'}"));
         TestSupport.remind(app, "2030-01-01 08:30");
-        View trip = tripTab();
+        main = TestSupport.main();
+        View trip = tripTab(main);
         String shown = TestSupport.shownTexts(trip);
         assertTrue(shown, shown.startsWith("1号线人民广场站3号出入口因设备改造临时关闭，请从其他出入口进出。"));
         assertTrue(shown, shown.contains("附近地点\n人民广场站\n"));
@@ -91,8 +81,9 @@ public class TripFragmentTest {
     }
 
     @Test
-    public void searchingWithoutAnEndOnlyAsksForBoth() {
-        View trip = tripTab();
+    public void searchingWithoutAnEndOnlyAsksForBoth() throws Exception {
+        main = TestSupport.main();
+        View trip = tripTab(main);
         assertNull(tap(trip.findViewById(R.id.btn_search_route)));
         assertEquals("请选择起点和终点", ShadowToast.getTextOfLatestToast());
     }

@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.home;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -35,9 +33,7 @@ public class HomeFragmentTest {
 
     @Before
     public void openHome() throws Exception {
-        TestSupport.logout();
-        TestSupport.allowPermissions();
-        main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        main = TestSupport.main();
         home = main.getSupportFragmentManager().findFragmentByTag("首页").getView();
         RecyclerView list = home.findViewById(R.id.recyclerview);
         ViewGroup shortcuts = home.findViewById(R.id.type_one_layout);
@@ -68,8 +64,7 @@ public class HomeFragmentTest {
         String article = TestSupport.shownTexts(page.getWindow().getDecorView());
         assertTrue(article, article.contains("关于调整部分线路运营时间的公告") && article.contains("自下周起，2号线、10号线周末末班车延后。"));
 
-        home.findViewById(R.id.tv_info_see_more).performClick();
-        TestSupport.follow(main, InfoListAct.class);
+        TestSupport.tap(main, R.id.tv_info_see_more, InfoListAct.class);
 
         ((ViewGroup) home.findViewById(R.id.type_one_layout)).getChildAt(1).performClick();
         ChoiceStationActivity toilets = TestSupport.follow(main, ChoiceStationActivity.class);
@@ -80,7 +75,7 @@ public class HomeFragmentTest {
     public void thePopUpBannerShownOnceIsNotShownAgain() {
         // a day later: the cached feed is old, so the next start asks the backend again
         ACache.get(main).put("cacheTime", "2000-01-01 00:00:00");
-        Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        Robolectric.buildActivity(MainActivity.class).setup();
         TestSupport.waitUntil(() -> !"2000-01-01 00:00:00".equals(ACache.get(main).getAsString("cacheTime")));
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PopBannerDialog).count());
     }

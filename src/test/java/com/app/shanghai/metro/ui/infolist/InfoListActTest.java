@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.infolist;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,24 +12,19 @@ import com.app.shanghai.metro.ui.h5page.HtmlAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import metroserver.MetroServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoListActTest {
 
     @Test
     public void typesAreTabsEachPagedAndItemsOpenTheirPages() {
-        TestSupport.logout();
-        Activity home = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startInfoListAct(home);
-        InfoListAct news = TestSupport.follow(home, InfoListAct.class);
+        InfoListAct news = TestSupport.open(InfoListAct.class, NavigateManager::startInfoListAct);
         View screen = news.getWindow().getDecorView();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) news.findViewById(R.id.tab_layout)).getChildAt(0);
         RecyclerView list = news.findViewById(R.id.mRecyclerView);

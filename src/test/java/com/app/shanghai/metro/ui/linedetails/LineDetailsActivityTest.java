@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.linedetails;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
 import com.app.shanghai.metro.NavigateManager;
@@ -11,7 +10,6 @@ import com.app.shanghai.metro.output.Station;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,11 +21,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class LineDetailsActivityTest {
 
     private LineDetailsActivity open(String lineNo) {
-        Activity home = Robolectric.setupActivity(Activity.class);
         Line line = new Line();
         line.lineNo = lineNo;
-        NavigateManager.startLineDetailAct(home, line);
-        return TestSupport.follow(home, LineDetailsActivity.class);
+        return TestSupport.open(LineDetailsActivity.class, home -> NavigateManager.startLineDetailAct(home, line));
     }
 
     @Test

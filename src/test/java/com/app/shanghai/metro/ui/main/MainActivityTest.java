@@ -36,14 +36,12 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.logout();
-        TestSupport.newEventBus();
         TestSupport.allowPermissions();
     }
 
     /** MainActivity as the launcher opens it. */
-    private ActivityController<MainActivity> start() {
-        return Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+    private static ActivityController<MainActivity> start() {
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     private static String title(MainActivity main) {

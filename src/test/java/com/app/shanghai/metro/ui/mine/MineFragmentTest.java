@@ -17,7 +17,6 @@ import com.app.shanghai.metro.ui.mine.wallet.MyWalletAct;
 import com.app.shanghai.metro.ui.suggestions.SuggestionTypeAct;
 import com.app.shanghai.metro.ui.user.login.UserLoginActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,12 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
-    }
 
     /** The screen a tap on the row opens. */
     private static Class<?> opens(MainActivity main, int row) throws Exception {
@@ -50,7 +43,6 @@ public class MineFragmentTest {
 
     @Test
     public void loggedOutItsRowsLeadToLogin() throws Exception {
-        TestSupport.logout();
         MainActivity main = TestSupport.mineTab();
         assertEquals("登录/注册", nickName(main));
         for (int row : new int[]{R.id.lay_user_info, R.id.tv_collection, R.id.tv_right_remind, R.id.tv_feed_back}) {

@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.nearline;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.app.shanghai.metro.NavigateManager;
@@ -10,7 +9,6 @@ import com.app.shanghai.metro.ui.search.SearchStationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -22,9 +20,7 @@ public class NearLineActivityTest {
 
     @Test
     public void nearLinesShowsItsTitleAndItsSearchBarOpensTheSearchForThisPage() {
-        Activity home = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startNearLineAct(home);
-        NearLineActivity nearLines = TestSupport.follow(home, NearLineActivity.class);
+        NearLineActivity nearLines = TestSupport.open(NearLineActivity.class, NavigateManager::startNearLineAct);
         String shown = TestSupport.shownTexts(nearLines.getWindow().getDecorView());
         assertTrue(shown, shown.contains("全部线路\n搜索站点\n"));
 

@@ -18,10 +18,8 @@ import com.app.shanghai.metro.input.RoutePlaningReq;
 import com.app.shanghai.metro.ui.search.SearchStationActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,17 +33,10 @@ public class RecommendRouteActTest {
 
     static final String NOTICE = "1号线人民广场站3号出入口因设备改造临时关闭，请从其他出入口进出。";
 
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
-    }
-
     /** Route planning from 人民广场 to 陆家嘴 as the trip tab opens it, once the routes and their line notices are shown. */
     public static RecommendRouteAct open() {
-        Activity trip = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startRecommendRouteAct(trip, new RoutePlaningReq("人民广场", "121.475,31.233", "陆家嘴", "121.502262,31.238195"));
-        RecommendRouteAct routes = TestSupport.follow(trip, RecommendRouteAct.class);
+        RecommendRouteAct routes = TestSupport.open(RecommendRouteAct.class,
+                trip -> NavigateManager.startRecommendRouteAct(trip, new RoutePlaningReq("人民广场", "121.475,31.233", "陆家嘴", "121.502262,31.238195")));
         RecyclerView list = routes.findViewById(R.id.recycler_view);
         TestSupport.waitUntil(() -> TestSupport.shownTexts(list).contains(NOTICE));
         return routes;
@@ -91,11 +82,8 @@ public class RecommendRouteActTest {
 
     @Test
     public void withoutARouteBetweenThePlacesItOffersWalkingAndRiding() {
-        Activity home = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startShortcutEntranceAct(home, "0010");
-        RecommendRouteAct routes = TestSupport.follow(home, RecommendRouteAct.class);
-        click(routes, R.id.tv_start_pos);
-        TestSupport.follow(routes, SearchStationActivity.class);
+        RecommendRouteAct routes = TestSupport.open(RecommendRouteAct.class, home -> NavigateManager.startShortcutEntranceAct(home, "0010"));
+        TestSupport.tap(routes, R.id.tv_start_pos, SearchStationActivity.class);
         EventBus.getDefault().post(new EventManager.SetTipInfo(new SearchPointBean("人民公园", "121.4712,31.2336"), "0004", false));
         click(routes, R.id.tv_end_pos);
         EventBus.getDefault().post(new EventManager.SetTipInfo(new SearchPointBean("来福士广场", "121.478,31.2329"), "0004", false));

@@ -1,7 +1,6 @@
 package com.app.shanghai.metro.ui.recommendroute;
 
 import android.content.Context;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import com.app.shanghai.metro.ui.user.login.UserLoginActivity;
 
 import metroserver.MetroServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,19 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecommendRouteDetailActTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.logout();
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
-    }
 
     /** The detail of the first route the route planning lists, as a tap on it opens it, once its run times are shown. */
     private static RecommendRouteDetailAct detail(RecommendRouteAct routes) {
@@ -79,8 +69,7 @@ public class RecommendRouteDetailActTest {
         assertEquals("02 人民广场 → 陆家嘴 2030-01-01 08:30:00 120", remind.getString("collectType") + " " + remind.getString("collectName") + " "
                 + remind.getString("departureTime") + " " + remind.getString("reminderTime"));
 
-        RecommendRouteActTest.click(detail, R.id.tv_setError);
-        assertEquals("线路报错", TestSupport.follow(detail, SuggestionTypeAct.class).getIntent().getStringExtra(NavigateManager.PARCELABLE_EXTRA_KEY));
+        assertEquals("线路报错", TestSupport.tap(detail, R.id.tv_setError, SuggestionTypeAct.class).getIntent().getStringExtra(NavigateManager.PARCELABLE_EXTRA_KEY));
 
         ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(1);
         TestSupport.waitUntil(() -> TestSupport.shownTexts(segments).contains("地铁1号线 往莘庄方向\n新闸路\n首\n05:45\n"));
@@ -90,7 +79,6 @@ public class RecommendRouteDetailActTest {
     @Test
     public void keepingTheRouteWithoutLoginOpensTheLogin() {
         RecommendRouteDetailAct detail = detail(RecommendRouteActTest.open());
-        RecommendRouteActTest.click(detail, R.id.tv_collectRoute);
-        TestSupport.follow(detail, UserLoginActivity.class);
+        TestSupport.tap(detail, R.id.tv_collectRoute, UserLoginActivity.class);
     }
 }

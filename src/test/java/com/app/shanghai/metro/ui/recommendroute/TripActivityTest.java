@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.recommendroute;
 
-import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -14,10 +13,8 @@ import com.app.shanghai.metro.ui.search.SearchStationActivity;
 
 import metroserver.MetroServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -31,18 +28,9 @@ public class TripActivityTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.logout();
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
-    }
-
     /** Trip planning with the Intent NavigateManager.startTripActivity builds (nothing in the app starts it). */
     private static TripActivity open(RoutePlaningReq query) {
-        Activity from = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startTripActivity(from, query);
-        return TestSupport.follow(from, TripActivity.class);
+        return TestSupport.open(TripActivity.class, from -> NavigateManager.startTripActivity(from, query));
     }
 
     private static RoutePlaningReq planned(TripActivity trip) {
@@ -55,8 +43,7 @@ public class TripActivityTest {
         TestSupport.login(app, "13900001401", "abc123");
         MetroServer.of(app).user("13900001401").places.add(JSON.parseObject("{stationCollectId:'92',collectFlag:'01',collectName:'静安寺',location:'121.4452,31.2238'}"));
         TripActivity trip = open(new RoutePlaningReq("我的位置", "121.475,31.233", "", ""));
-        RecommendRouteActTest.click(trip, R.id.tv_end_pos);
-        SearchStationActivity search = TestSupport.follow(trip, SearchStationActivity.class);
+        SearchStationActivity search = TestSupport.tap(trip, R.id.tv_end_pos, SearchStationActivity.class);
         ((EditText) search.findViewById(R.id.search_et_input)).setText("陆家嘴");
         RecyclerView tips = search.findViewById(R.id.search_recycle_view);
         TestSupport.waitUntil(() -> tips.getAdapter().getItemCount() > 1);

@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.running;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
 import com.app.shanghai.metro.NavigateManager;
@@ -10,7 +9,6 @@ import com.app.shanghai.metro.ui.rundetails.RunningDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -20,9 +18,7 @@ public class RunInfoActivityTest {
 
     @Test
     public void runInfoShortcutListsTheNoticesNewestFirstAndOneOpensItsDetail() {
-        Activity home = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startShortcutEntranceAct(home, "0001");
-        RunInfoActivity runInfo = TestSupport.follow(home, RunInfoActivity.class);
+        RunInfoActivity runInfo = TestSupport.open(RunInfoActivity.class, home -> NavigateManager.startShortcutEntranceAct(home, "0001"));
         RecyclerView rows = runInfo.findViewById(R.id.recycler_view);
         TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 3);
         assertEquals("2024-05-20 星期一 08:30\n1号线人民广场站3号出入口因设备改造临时关闭，请从其他出入口进出。\n"

@@ -41,7 +41,6 @@ public class ScanCodeActivityTest {
     /** An H5 page asks to scan (bridge action login, type scan) for a logged-in user; the scan screen opens on the camera stand-in. */
     @Before
     public void openFromAPage() throws Exception {
-        TestSupport.newClicks();
         TestSupport.allowPermissions();
         TestSupport.login(RuntimeEnvironment.getApplication(), "13800000135", "abc123");
         H5ActivitiesActivity page = H5ActivitiesActivityTest.open("扫一扫");

@@ -1,8 +1,6 @@
 package com.app.shanghai.metro.ui.search;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,16 +13,15 @@ import com.app.shanghai.metro.EventManager;
 import com.app.shanghai.metro.NavigateManager;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
+import com.app.shanghai.metro.ui.goout.TripFragmentTest;
 import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.utils.SharedPrefUtils;
 
 import metroserver.MetroServer;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,14 +36,6 @@ public class SearchStationActivityTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.logout();
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
-        TestSupport.allowPermissions();
-    }
-
     /** Opens the search from the trip tab's start or end field. */
     private SearchStationActivity search(MainActivity main, View trip, int field) {
         trip.findViewById(field).performClick();
@@ -59,11 +48,8 @@ public class SearchStationActivityTest {
     public void aPickedTipGoesBackToTheTripTabAndStaysInTheHistoryUntilCleared() throws Exception {
         TestSupport.login(app, "13900001201", "abc123");
         MetroServer.of(app).user("13900001201").places.add(JSON.parseObject("{stationCollectId:'91',collectFlag:'01',collectName:'人民公园',location:'121.4712,31.2336'}"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        main.findViewById(R.id.tab2).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
-        View trip = main.getSupportFragmentManager().findFragmentByTag("出行").getView();
-        TestSupport.shownTexts(trip);
+        MainActivity main = TestSupport.main();
+        View trip = TripFragmentTest.tripTab(main);
 
         SearchStationActivity search = search(main, trip, R.id.tv_end_pos);
         TestSupport.waitUntil(() -> "人民公园".contentEquals(((TextView) search.findViewById(R.id.search_addr_home)).getText()));
@@ -93,9 +79,7 @@ public class SearchStationActivityTest {
 
     @Test
     public void aKeywordWithoutPlacesSaysSoAndOfflineTypingOnlyToasts() {
-        Activity route = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startSearchStationAct(route, "0004");
-        SearchStationActivity search = TestSupport.follow(route, SearchStationActivity.class);
+        SearchStationActivity search = TestSupport.open(SearchStationActivity.class, route -> NavigateManager.startSearchStationAct(route, "0004"));
         EditText input = search.findViewById(R.id.search_et_input);
         input.setText("北京");
         TestSupport.waitUntil(() -> search.findViewById(R.id.search_station_status_layout).isShown());

@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.stationdetails;
 
-import android.app.Activity;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import com.app.shanghai.metro.ui.toilet.ToiletInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,15 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class StationDetailsActivityTest {
 
     /** Station details of 人民广场 (lines 1 and 2) as a station row opens it, once its lines and the map's station are shown. */
-    public static StationDetailsActivity open() throws Exception {
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
-        Activity home = Robolectric.setupActivity(Activity.class);
+    public static StationDetailsActivity open() {
         Station station = new Station();
         station.stName = "人民广场";
         station.lines = "01,02";
-        NavigateManager.startStationDetailsAct(home, station);
-        StationDetailsActivity details = TestSupport.follow(home, StationDetailsActivity.class);
+        StationDetailsActivity details = TestSupport.open(StationDetailsActivity.class, home -> NavigateManager.startStationDetailsAct(home, station));
         TextureMapView map = details.findViewById(R.id.mapView);
         RadioGroup lines = details.findViewById(R.id.rg_lines);
         TestSupport.waitUntil(() -> lines.getChildCount() > 0 && map.getMap().getCameraPosition().zoom == 18);
@@ -52,7 +46,6 @@ public class StationDetailsActivityTest {
 
     @Test
     public void showsLinesDirectionsMapAndDiscountsAndKeepsTheCollection() throws Exception {
-        TestSupport.logout();
         StationDetailsActivity details = open();
         LinearLayout discounts = details.findViewById(R.id.ll_discount_apply_tab_container);
         TestSupport.waitUntil(() -> discounts.getChildCount() > 0);
@@ -65,8 +58,7 @@ public class StationDetailsActivityTest {
         assertEquals(31.233, centre.latitude, 1e-6);
         assertEquals(121.475, centre.longitude, 1e-6);
 
-        details.findViewById(R.id.tv_toilet_info).performClick();
-        TestSupport.follow(details, ToiletInfoActivity.class);
+        TestSupport.tap(details, R.id.tv_toilet_info, ToiletInfoActivity.class);
         details.findViewById(R.id.tv_end).performClick();
         RoutePlaningReq route = (RoutePlaningReq) shadowOf(details).getNextStartedActivity().getParcelableExtra(NavigateManager.PARCELABLE_EXTRA_KEY);
         assertEquals("人民广场", route.destinationName);
@@ -81,8 +73,7 @@ public class StationDetailsActivityTest {
     }
 
     @Test
-    public void collectingWithoutLoginAsksToLogInAndStoresNothing() throws Exception {
-        TestSupport.logout();
+    public void collectingWithoutLoginAsksToLogInAndStoresNothing() {
         StationDetailsActivity details = open();
         details.findViewById(R.id.tv_Right_Title).performClick();
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg);

@@ -1,20 +1,16 @@
 package com.app.shanghai.metro.ui.stationdetails;
 
-import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.app.shanghai.metro.NavigateManager;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
-import com.app.shanghai.metro.output.Station;
 import com.app.shanghai.metro.widget.MessageDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,16 +26,9 @@ public class StationDetailsQuickLoginTest {
 
     @Test
     public void claimingAnOfferWithoutAnAlipayAccountLinksOneByQuickLogin() throws Exception {
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
         Application app = RuntimeEnvironment.getApplication();
         TestSupport.login(app, "13800000121", "abc123");
-        Activity home = Robolectric.setupActivity(Activity.class);
-        Station station = new Station();
-        station.stName = "人民广场";
-        station.lines = "01,02";
-        NavigateManager.startStationDetailsAct(home, station);
-        StationDetailsActivity details = TestSupport.follow(home, StationDetailsActivity.class);
+        StationDetailsActivity details = StationDetailsActivityTest.open();
         LinearLayout offers = details.findViewById(R.id.ll_discount_apply_tab_container);
         TestSupport.waitUntil(() -> offers.getChildCount() > 0);
         View claim = offers.getChildAt(0).findViewById(R.id.img_gain);

@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.stationfacility;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
 import com.app.shanghai.library.R;
@@ -11,7 +10,6 @@ import com.app.shanghai.metro.ui.stationdetails.StationDetailsActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -23,8 +21,7 @@ public class StationFacilityActivityTest {
     @Test
     public void facilitiesButtonCountsTheStationsLiftsAndEscalators() throws Exception {
         StationDetailsActivity details = StationDetailsActivityTest.open();
-        details.findViewById(R.id.tv_facilities_info).performClick();
-        StationFacilityActivity facilities = TestSupport.follow(details, StationFacilityActivity.class);
+        StationFacilityActivity facilities = TestSupport.tap(details, R.id.tv_facilities_info, StationFacilityActivity.class);
         RecyclerView rows = facilities.findViewById(R.id.recycler_view);
         TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 2);
         String shown = TestSupport.shownTexts(rows);
@@ -33,9 +30,7 @@ public class StationFacilityActivityTest {
 
     @Test
     public void withoutStationBaseTheEmptyViewShows() {
-        Activity home = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startStationFacilityAct(home, null);
-        StationFacilityActivity facilities = TestSupport.follow(home, StationFacilityActivity.class);
+        StationFacilityActivity facilities = TestSupport.open(StationFacilityActivity.class, home -> NavigateManager.startStationFacilityAct(home, null));
         assertTrue(TestSupport.shownTexts(facilities.getWindow().getDecorView()).contains("暂无数据"));
     }
 }

@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.stationleveldiagram;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
 import com.app.shanghai.library.R;
@@ -11,7 +10,6 @@ import com.app.shanghai.metro.ui.stationdetails.StationDetailsActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -23,8 +21,7 @@ public class StationLevelDiagramActTest {
     @Test
     public void levelDiagramButtonPagesThroughTheStationsPictures() throws Exception {
         StationDetailsActivity details = StationDetailsActivityTest.open();
-        details.findViewById(R.id.tv_facilities).performClick();
-        StationLevelDiagramAct diagram = TestSupport.follow(details, StationLevelDiagramAct.class);
+        StationLevelDiagramAct diagram = TestSupport.tap(details, R.id.tv_facilities, StationLevelDiagramAct.class);
         RecyclerView pages = diagram.findViewById(R.id.recycler_view);
         assertEquals(2, pages.getAdapter().getItemCount());
         String shown = TestSupport.shownTexts(diagram.getWindow().getDecorView());
@@ -33,9 +30,7 @@ public class StationLevelDiagramActTest {
 
     @Test
     public void withoutStationBaseTheEmptyViewShows() {
-        Activity home = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startStationLevelDiagramAct(home, null);
-        StationLevelDiagramAct diagram = TestSupport.follow(home, StationLevelDiagramAct.class);
+        StationLevelDiagramAct diagram = TestSupport.open(StationLevelDiagramAct.class, home -> NavigateManager.startStationLevelDiagramAct(home, null));
         assertTrue(TestSupport.shownTexts(diagram.getWindow().getDecorView()).contains("暂无数据"));
     }
 }

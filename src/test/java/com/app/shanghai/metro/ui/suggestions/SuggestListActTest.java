@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.suggestions;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
 import com.app.shanghai.metro.AppConfig;
@@ -13,7 +12,6 @@ import com.app.shanghai.metro.output.SuggestionSaveRes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,9 +32,7 @@ public class SuggestListActTest {
                     new PostAddSuggestion(new SuggestionReq("3", "第" + i + "条意见", "", "13800000138", null)),
                     Collections.singletonMap("authToken", AppConfig.getAuthToken()), SuggestionSaveRes.class);
         }
-        Activity home = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startSuggestListAct(home);
-        SuggestListAct mine = TestSupport.follow(home, SuggestListAct.class);
+        SuggestListAct mine = TestSupport.open(SuggestListAct.class, NavigateManager::startSuggestListAct);
         RecyclerView list = mine.findViewById(R.id.recycler_view);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 20);
         String shown = TestSupport.shownTexts(mine.getWindow().getDecorView());

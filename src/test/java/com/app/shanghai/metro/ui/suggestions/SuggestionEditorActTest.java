@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.suggestions;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
@@ -53,17 +52,13 @@ public class SuggestionEditorActTest {
     @Before
     public void openTheForm() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
         TestSupport.allowPermissions();
         TestSupport.login(app, "13800000137", "abc123");
         user = MetroServer.of(app).user("13800000137");
         SuggestionKindModel kind = new SuggestionKindModel();
         kind.kindId = "21";
         kind.kindName = "无法进站";
-        Activity kinds = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startSuggestionEditorAct(kinds, kind);
-        editor = TestSupport.follow(kinds, SuggestionEditorAct.class);
+        editor = TestSupport.open(SuggestionEditorAct.class, kinds -> NavigateManager.startSuggestionEditorAct(kinds, kind));
         text = editor.findViewById(R.id.et_problem_info);
     }
 

@@ -8,11 +8,9 @@ import android.widget.TextView;
 import com.app.shanghai.metro.NavigateManager;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
-import com.app.shanghai.metro.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,14 +24,10 @@ public class SuggestionTypeActTest {
 
     @Test
     public void aKindPickedInTwoLevelsOpensTheFormForIt() throws Exception {
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
         MetroServer.of(RuntimeEnvironment.getApplication()).signIn("13800000136", "abc123");
         MetroServer.of(RuntimeEnvironment.getApplication()).user("13800000136").nickname = "小李";
         TestSupport.login(RuntimeEnvironment.getApplication(), "13800000136", "abc123");
-        MainActivity main = TestSupport.mineTab();
-        main.findViewById(R.id.tv_feed_back).performClick();
-        SuggestionTypeAct types = TestSupport.follow(main, SuggestionTypeAct.class);
+        SuggestionTypeAct types = TestSupport.tap(TestSupport.mineTab(), R.id.tv_feed_back, SuggestionTypeAct.class);
         RecyclerView kinds = types.findViewById(R.id.mRecyclerViewContent);
         TestSupport.waitUntil(() -> kinds.getAdapter().getItemCount() == 2);
         String shown = TestSupport.shownTexts(types.getWindow().getDecorView());
@@ -50,9 +44,7 @@ public class SuggestionTypeActTest {
 
     @Test
     public void theListOfKindsScreenOpensFromItsStartMethod() {
-        Activity home = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startSuggestTypeSecondAct(home);
-        SuggestionTypeSecondAct second = TestSupport.follow(home, SuggestionTypeSecondAct.class);
+        SuggestionTypeSecondAct second = TestSupport.open(SuggestionTypeSecondAct.class, NavigateManager::startSuggestTypeSecondAct);
         assertEquals("选择反馈类型", text(second, R.id.tv_center_title));
     }
 

@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.toilet;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -12,7 +11,6 @@ import com.app.shanghai.metro.ui.choicestation.ChoiceStationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
@@ -22,9 +20,7 @@ public class ToiletInfoActivityTest {
 
     @Test
     public void toiletShortcutShowsWhereTheToiletIsOnEachLineOfThePickedStation() {
-        Activity home = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startShortcutEntranceAct(home, "0002");
-        ChoiceStationActivity picker = TestSupport.follow(home, ChoiceStationActivity.class);
+        ChoiceStationActivity picker = TestSupport.open(ChoiceStationActivity.class, home -> NavigateManager.startShortcutEntranceAct(home, "0002"));
         RecyclerView stations = picker.findViewById(R.id.station_recyclerView);
         TestSupport.waitUntil(() -> stations.getAdapter().getItemCount() > 0);
         ((EditText) picker.findViewById(R.id.et_search)).setText("人民广场");
@@ -41,11 +37,9 @@ public class ToiletInfoActivityTest {
 
     @Test
     public void anUnknownStationShowsTheEmptyView() {
-        Activity home = Robolectric.setupActivity(Activity.class);
         Station station = new Station();
         station.stName = "火星";
-        NavigateManager.startToiletInfoAct(home, station);
-        ToiletInfoActivity toilets = TestSupport.follow(home, ToiletInfoActivity.class);
+        ToiletInfoActivity toilets = TestSupport.open(ToiletInfoActivity.class, home -> NavigateManager.startToiletInfoAct(home, station));
         TestSupport.waitUntil(() -> TestSupport.shownTexts(toilets.getWindow().getDecorView()).contains("暂无数据"));
     }
 }

@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 
 import com.app.shanghai.metro.R;
-import com.app.shanghai.metro.TestSupport;
 import com.app.shanghai.metro.ui.activities.H5ActivitiesActivity;
 import com.app.shanghai.metro.ui.activities.H5ActivitiesActivityTest;
 
@@ -25,7 +24,6 @@ public class ShareDialogTest {
 
     @Test
     public void sharesWhatThePageGives() throws Exception {
-        TestSupport.logout();
         H5ActivitiesActivity page = H5ActivitiesActivityTest.open("地铁开放日");
         WebView web = H5ActivitiesActivityTest.web(page);
         page.findViewById(R.id.tv_Right_Title).performClick();

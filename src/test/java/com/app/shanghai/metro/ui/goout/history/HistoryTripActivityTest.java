@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.goout.history;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -11,10 +10,8 @@ import com.app.shanghai.metro.TestSupport;
 
 import metroserver.MetroServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,18 +26,9 @@ public class HistoryTripActivityTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.logout();
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
-    }
-
     /** The past reminders as the reminder list's title button opens them. */
     private static HistoryTripActivity open() {
-        Activity reminders = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startHistoryTripAct(reminders);
-        return TestSupport.follow(reminders, HistoryTripActivity.class);
+        return TestSupport.open(HistoryTripActivity.class, NavigateManager::startHistoryTripAct);
     }
 
     @Test

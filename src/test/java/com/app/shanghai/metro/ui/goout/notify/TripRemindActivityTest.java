@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.goout.notify;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -15,10 +14,8 @@ import com.app.shanghai.metro.ui.goout.notifydetail.TripRemindDetailActivity;
 
 import metroserver.MetroServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,18 +28,9 @@ public class TripRemindActivityTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.logout();
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
-    }
-
     /** The reminders as the trip tab's reminder button opens them. */
     private static TripRemindActivity open() {
-        Activity trip = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startTripRemindAct(trip);
-        return TestSupport.follow(trip, TripRemindActivity.class);
+        return TestSupport.open(TripRemindActivity.class, NavigateManager::startTripRemindAct);
     }
 
     @Test
@@ -63,8 +51,7 @@ public class TripRemindActivityTest {
         lineCollect shown = TestSupport.follow(reminders, TripRemindDetailActivity.class).getIntent().getParcelableExtra(NavigateManager.PARCELABLE_EXTRA_KEY);
         assertEquals("2029-06-01 07:00:00", shown.departureTime);
 
-        reminders.findViewById(R.id.tv_Right_Title).performClick();
-        TestSupport.follow(reminders, HistoryTripActivity.class);
+        TestSupport.tap(reminders, R.id.tv_Right_Title, HistoryTripActivity.class);
     }
 
     @Test

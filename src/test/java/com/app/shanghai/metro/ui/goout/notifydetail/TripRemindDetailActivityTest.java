@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.goout.notifydetail;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
@@ -14,10 +13,8 @@ import com.app.shanghai.metro.output.lineCollect;
 
 import metroserver.MetroServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,21 +29,12 @@ public class TripRemindDetailActivityTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.logout();
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
-    }
-
     @Test
     public void showsTheRouteChangesTheTimeAndCancels() throws Exception {
         TestSupport.login(app, "13900001601", "abc123");
         TestSupport.remind(app, "2030-01-01 08:30");
         lineCollect reminder = MetroServer.of(app).user("13900001601").routes.getObject(0, lineCollect.class);
-        Activity list = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startTripRemindDetailAct(list, reminder);
-        TripRemindDetailActivity detail = TestSupport.follow(list, TripRemindDetailActivity.class);
+        TripRemindDetailActivity detail = TestSupport.open(TripRemindDetailActivity.class, list -> NavigateManager.startTripRemindDetailAct(list, reminder));
         TestSupport.waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_line_name)).length() > 0);
         String shown = TestSupport.shownTexts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("人民广场 → 陆家嘴\n2030-01-01 08:30:00出发\n2030-01-01 08:30:00 出发\n"));

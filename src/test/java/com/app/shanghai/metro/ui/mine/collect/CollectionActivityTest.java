@@ -12,7 +12,6 @@ import com.app.shanghai.metro.NavigateManager;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
 import com.app.shanghai.metro.output.Station;
-import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.ui.search.SearchStationActivity;
 import com.app.shanghai.metro.ui.stationdetails.StationDetailsActivity;
 
@@ -55,8 +54,6 @@ public class CollectionActivityTest {
 
     @Test
     public void stationsRoutesHomeAndCompany() throws Exception {
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
         TestSupport.login(RuntimeEnvironment.getApplication(), "13800000131", "abc123");
         MetroServer.User user = MetroServer.of(RuntimeEnvironment.getApplication()).user("13800000131");
         // saved earlier from the station's details and from a route's detail
@@ -65,9 +62,7 @@ public class CollectionActivityTest {
                 + "transitInfo:'2号线',duration:'420',cost:'3.0',walkingDistance:'0.0',lineStr:'02|',segmentList:[{distance:'0.0',duration:'0',entranceName:'1号口',"
                 + "exitName:'1号口',buslineList:[{departureStop:'人民广场',arrivalStop:'陆家嘴',nameShort:'地铁2号线',lastStName:'张江高科',startTime:'05:30',endTime:'22:30',lineNo:'02',isMetro:'1',"
                 + "viaNum:'1',viaStopsList:[{viaName:'南京东路'}]}]}]}"));
-        MainActivity main = TestSupport.mineTab();
-        main.findViewById(R.id.tv_collection).performClick();
-        collection = TestSupport.follow(main, CollectionActivity.class);
+        collection = TestSupport.tap(TestSupport.mineTab(), R.id.tv_collection, CollectionActivity.class);
         list = collection.findViewById(R.id.rv_collect);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         String shown = TestSupport.shownTexts(collection.getWindow().getDecorView());

@@ -5,7 +5,6 @@ import android.widget.EditText;
 
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
-import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.ui.mine.setting.SettingActivity;
 
 import org.junit.Before;
@@ -28,14 +27,9 @@ public class ModifyPwdActivityTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
         TestSupport.login(app, "13800000101", "abc123");
-        MainActivity main = TestSupport.mineTab();
-        main.findViewById(R.id.tv_right_title).performClick();
-        SettingActivity setting = TestSupport.follow(main, SettingActivity.class);
-        setting.findViewById(R.id.ll_modify_pwd).performClick();
-        modify = TestSupport.follow(setting, ModifyPwdActivity.class);
+        SettingActivity setting = TestSupport.tap(TestSupport.mineTab(), R.id.tv_right_title, SettingActivity.class);
+        modify = TestSupport.tap(setting, R.id.ll_modify_pwd, ModifyPwdActivity.class);
     }
 
     private void submit(String old, String fresh) {

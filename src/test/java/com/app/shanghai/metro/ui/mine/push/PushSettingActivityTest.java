@@ -7,7 +7,6 @@ import android.widget.ToggleButton;
 
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
-import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.ui.mine.setting.SettingActivity;
 import com.app.shanghai.metro.utils.SharedPrefUtils;
 
@@ -26,12 +25,9 @@ public class PushSettingActivityTest {
 
     /** Opens it from the settings screen and waits for the server's answer. */
     private static PushSettingActivity open() throws Exception {
-        MainActivity main = TestSupport.mineTab();
-        main.findViewById(R.id.tv_right_title).performClick();
-        SettingActivity setting = TestSupport.follow(main, SettingActivity.class);
+        SettingActivity setting = TestSupport.tap(TestSupport.mineTab(), R.id.tv_right_title, SettingActivity.class);
         SharedPrefUtils.getSpInstance().putProp(setting, "push_allowed", "");
-        setting.findViewById(R.id.ll_push_setting).performClick();
-        PushSettingActivity push = TestSupport.follow(setting, PushSettingActivity.class);
+        PushSettingActivity push = TestSupport.tap(setting, R.id.ll_push_setting, PushSettingActivity.class);
         TestSupport.waitUntil(() -> !SharedPrefUtils.getSpInstance().getProp(push, "push_allowed").isEmpty());
         return push;
     }
@@ -39,8 +35,6 @@ public class PushSettingActivityTest {
     @Test
     public void quietHoursAreSavedAndShownOnTheNextVisit() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
         TestSupport.login(app, "13800000111", "abc123");
         PushSettingActivity push = open();
         push.findViewById(R.id.tg_disturb).performClick();

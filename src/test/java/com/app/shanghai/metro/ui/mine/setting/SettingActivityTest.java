@@ -38,15 +38,12 @@ public class SettingActivityTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
         TestSupport.login(app, "13800000091", "abc123");
     }
 
     private SettingActivity open() throws Exception {
         main = TestSupport.mineTab();
-        main.findViewById(R.id.tv_right_title).performClick();
-        return TestSupport.follow(main, SettingActivity.class);
+        return TestSupport.tap(main, R.id.tv_right_title, SettingActivity.class);
     }
 
     /** Confirms the dialog the last tap opened. */

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.app.shanghai.library.imagepicker.ui.ImageGridActivity;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
-import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.utils.UploadImageUtils;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
@@ -54,13 +53,9 @@ public class UserInfoActivityTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
         TestSupport.login(app, "13800000041", "abc123");
         user = MetroServer.of(app).user("13800000041");
-        MainActivity main = TestSupport.mineTab();
-        main.findViewById(R.id.lay_user_info).performClick();
-        info = TestSupport.follow(main, UserInfoActivity.class);
+        info = TestSupport.tap(TestSupport.mineTab(), R.id.lay_user_info, UserInfoActivity.class);
         TestSupport.waitUntil(() -> "138****0041".equals(text(R.id.tv_phone)));
     }
 

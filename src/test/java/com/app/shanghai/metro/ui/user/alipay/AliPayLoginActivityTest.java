@@ -1,9 +1,7 @@
 package com.app.shanghai.metro.ui.user.alipay;
 
-import android.app.Activity;
 import android.app.Application;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.app.shanghai.metro.AppConfig;
 import com.app.shanghai.metro.NavigateManager;
@@ -14,7 +12,6 @@ import com.app.shanghai.metro.utils.SharedPrefUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,9 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AliPayLoginActivityTest {
 
-    private static AliPayLoginActivity quickLogin(Activity home) {
-        NavigateManager.startAliPayLoginAct(home);
-        AliPayLoginActivity alipay = TestSupport.follow(home, AliPayLoginActivity.class);
+    private static AliPayLoginActivity quickLogin() {
+        AliPayLoginActivity alipay = TestSupport.open(AliPayLoginActivity.class, NavigateManager::startAliPayLoginAct);
         alipay.findViewById(R.id.btn_aliplay_login).performClick();
         TestSupport.waitUntil(alipay::isFinishing);
         return alipay;
@@ -40,15 +36,8 @@ public class AliPayLoginActivityTest {
     @Test
     public void anUnknownAccountBindsAPhoneAndNextTimeLogsInAtOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
-        TestSupport.logout();
-        Activity home = Robolectric.setupActivity(Activity.class);
-        BindPhoneActivity bind = TestSupport.follow(quickLogin(home), BindPhoneActivity.class);
-        ((EditText) bind.findViewById(R.id.et_phone)).setText("13800000071");
-        bind.findViewById(R.id.tv_getCode).performClick();
-        TestSupport.waitUntil(() -> !bind.findViewById(R.id.tv_getCode).isEnabled());
-        ((EditText) bind.findViewById(R.id.et_code)).setText(MetroServer.of(app).lastSmsCode("13800000071"));
+        BindPhoneActivity bind = TestSupport.follow(quickLogin(), BindPhoneActivity.class);
+        TestSupport.phoneAndCode(bind, R.id.tv_getCode, "13800000071");
         ((CheckBox) bind.findViewById(R.id.cbg_contract)).setChecked(true);
         bind.findViewById(R.id.tv_submit).performClick();
         TestSupport.waitUntil(bind::isFinishing);
@@ -56,7 +45,7 @@ public class AliPayLoginActivityTest {
         assertNotNull(MetroServer.of(app).user("13800000071").alipayUid);
 
         TestSupport.logout();
-        AliPayLoginActivity again = quickLogin(home);
+        AliPayLoginActivity again = quickLogin();
         assertNull(shadowOf(again).getNextStartedActivity());
         assertTrue(AppConfig.isUserLogin());
         assertEquals(AppConfig.getAuthToken(), SharedPrefUtils.getSpInstance().getProp(app, "AuthToken"));

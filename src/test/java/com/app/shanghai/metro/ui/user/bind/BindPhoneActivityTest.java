@@ -1,7 +1,5 @@
 package com.app.shanghai.metro.ui.user.bind;
 
-import android.app.Activity;
-
 import com.app.shanghai.metro.NavigateManager;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
@@ -9,7 +7,6 @@ import com.app.shanghai.metro.ui.user.login.UserLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,13 +18,8 @@ import static org.junit.Assert.assertTrue;
 public class BindPhoneActivityTest {
 
     @Test
-    public void theLoginScreensQuickLoginAsksAnUnknownAccountForAPhoneAndChecksIt() throws Exception {
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
-        TestSupport.logout();
-        Activity home = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startUserLoginAct(home);
-        UserLoginActivity login = TestSupport.follow(home, UserLoginActivity.class);
+    public void theLoginScreensQuickLoginAsksAnUnknownAccountForAPhoneAndChecksIt() {
+        UserLoginActivity login = TestSupport.open(UserLoginActivity.class, NavigateManager::startUserLoginAct);
         login.findViewById(R.id.alipay_quick_login).performClick();
         TestSupport.waitUntil(login::isFinishing);
         BindPhoneActivity bind = TestSupport.follow(login, BindPhoneActivity.class);

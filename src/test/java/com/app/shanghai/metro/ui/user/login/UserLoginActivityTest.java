@@ -26,33 +26,27 @@ import static org.junit.Assert.assertFalse;
 public class UserLoginActivityTest {
     private Application app;
     private MainActivity main;
+    private UserLoginActivity login;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
-        TestSupport.logout();
         MetroServer.of(app).signIn("13800000021", "abc123");
         MetroServer.of(app).user("13800000021").nickname = "小张";
         main = TestSupport.mineTab();
+        login = TestSupport.tap(main, R.id.lay_user_info, UserLoginActivity.class);
     }
 
-    private UserLoginActivity open() {
-        main.findViewById(R.id.lay_user_info).performClick();
-        return TestSupport.follow(main, UserLoginActivity.class);
-    }
-
-    private static void logIn(UserLoginActivity login, String password) {
-        ((EditText) login.findViewById(R.id.ed_user_name)).setText("13800000021");
+    /** Types the phone and password into the login form and taps login. */
+    public static void logIn(UserLoginActivity login, String phone, String password) {
+        ((EditText) login.findViewById(R.id.ed_user_name)).setText(phone);
         ((EditText) login.findViewById(R.id.ed_user_password)).setText(password);
         login.findViewById(R.id.tv_btn_login).performClick();
     }
 
     @Test
     public void passwordLoginOnANewDeviceVerifiesTheUserStoresTheTokenAndTheMineTabShowsTheUser() {
-        UserLoginActivity login = open();
-        logIn(login, "abc123");
+        logIn(login, "13800000021", "abc123");
         TestSupport.waitUntil(login::isFinishing);
         assertEquals(1, MetroServer.of(app).user("13800000021").devices.size());
         assertEquals(AppConfig.getAuthToken(), SharedPrefUtils.getSpInstance().getProp(app, "AuthToken"));
@@ -62,14 +56,13 @@ public class UserLoginActivityTest {
 
     @Test
     public void aWrongPasswordShowsTheNotMatchingMessageAndFiveInARowLockTheAccount() {
-        UserLoginActivity login = open();
         for (int i = 1; i <= 5; i++) {
             int shown = i;
-            logIn(login, "abc124");
+            logIn(login, "13800000021", "abc124");
             TestSupport.waitUntil(() -> ShadowToast.shownToastCount() == shown);
             assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         }
-        logIn(login, "abc123");
+        logIn(login, "13800000021", "abc123");
         TestSupport.waitUntil(() -> ShadowToast.shownToastCount() == 6);
         assertEquals("帐号存在风险，暂时无法登录", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing() || AppConfig.isUserLogin());

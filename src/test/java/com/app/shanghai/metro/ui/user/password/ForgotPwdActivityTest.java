@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.user.password;
 
-import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
@@ -10,11 +9,11 @@ import com.app.shanghai.metro.NavigateManager;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
 import com.app.shanghai.metro.ui.user.login.UserLoginActivity;
+import com.app.shanghai.metro.ui.user.login.UserLoginActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -34,45 +33,32 @@ public class ForgotPwdActivityTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
-        TestSupport.logout();
         MetroServer.of(app).signIn("13800000061", "abc123");
-        Activity home = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startUserLoginAct(home);
-        login = TestSupport.follow(home, UserLoginActivity.class);
-        login.findViewById(R.id.tv_forget_pwd).performClick();
-        forgot = TestSupport.follow(login, ForgotPwdActivity.class);
-        type(forgot, R.id.et_phone, "13800000061");
-        forgot.findViewById(R.id.tv_get_code).performClick();
-        TestSupport.waitUntil(() -> !forgot.findViewById(R.id.tv_get_code).isEnabled());
-        type(forgot, R.id.et_code, MetroServer.of(app).lastSmsCode("13800000061"));
+        login = TestSupport.open(UserLoginActivity.class, NavigateManager::startUserLoginAct);
+        forgot = TestSupport.tap(login, R.id.tv_forget_pwd, ForgotPwdActivity.class);
+        TestSupport.phoneAndCode(forgot, R.id.tv_get_code, "13800000061");
         forgot.findViewById(R.id.tv_next_step).performClick();
         TestSupport.waitUntil(() -> forgot.findViewById(R.id.pwd_layout).getVisibility() == View.VISIBLE);
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+    private void submit(String password, String again) {
+        ((EditText) forgot.findViewById(R.id.et_password)).setText(password);
+        ((EditText) forgot.findViewById(R.id.et_check_pwd)).setText(again);
+        forgot.findViewById(R.id.tv_submit).performClick();
     }
 
     @Test
     public void theNewPasswordLogsIn() {
-        type(forgot, R.id.et_password, "new456");
-        type(forgot, R.id.et_check_pwd, "new456");
-        forgot.findViewById(R.id.tv_submit).performClick();
+        submit("new456", "new456");
         TestSupport.waitUntil(forgot::isFinishing);
-        type(login, R.id.ed_user_name, "13800000061");
-        type(login, R.id.ed_user_password, "new456");
-        login.findViewById(R.id.tv_btn_login).performClick();
+        UserLoginActivityTest.logIn(login, "13800000061", "new456");
         TestSupport.waitUntil(login::isFinishing);
         assertTrue(AppConfig.isUserLogin());
     }
 
     @Test
     public void differentPasswordsAreRefused() {
-        type(forgot, R.id.et_password, "new456");
-        type(forgot, R.id.et_check_pwd, "new457");
-        forgot.findViewById(R.id.tv_submit).performClick();
+        submit("new456", "new457");
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         assertFalse(forgot.isFinishing());
         assertEquals("abc123", MetroServer.of(app).user("13800000061").password);

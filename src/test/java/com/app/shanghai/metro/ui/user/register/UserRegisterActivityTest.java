@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.user.register;
 
-import android.app.Activity;
 import android.app.Application;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -14,7 +13,6 @@ import com.app.shanghai.metro.ui.user.login.UserLoginActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -33,29 +31,16 @@ public class UserRegisterActivityTest {
     private UserRegisterActivity register;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        TestSupport.newEventBus();
-        TestSupport.newClicks();
-        TestSupport.logout();
-        Activity home = Robolectric.setupActivity(Activity.class);
-        NavigateManager.startUserLoginAct(home);
-        login = TestSupport.follow(home, UserLoginActivity.class);
-        login.findViewById(R.id.tv_btn_register).performClick();
-        register = TestSupport.follow(login, UserRegisterActivity.class);
-    }
-
-    private void type(int id, String text) {
-        ((EditText) register.findViewById(id)).setText(text);
+        login = TestSupport.open(UserLoginActivity.class, NavigateManager::startUserLoginAct);
+        register = TestSupport.tap(login, R.id.tv_btn_register, UserRegisterActivity.class);
     }
 
     @Test
     public void aRegisteredAccountLogsInAtOnce() {
-        type(R.id.et_phone, "13800000031");
-        register.findViewById(R.id.tv_get_code).performClick();
-        TestSupport.waitUntil(() -> !register.findViewById(R.id.tv_get_code).isEnabled());
-        type(R.id.et_code, MetroServer.of(app).lastSmsCode("13800000031"));
-        type(R.id.et_password, "abc123");
+        TestSupport.phoneAndCode(register, R.id.tv_get_code, "13800000031");
+        ((EditText) register.findViewById(R.id.et_password)).setText("abc123");
         ((CheckBox) register.findViewById(R.id.cb_contract)).setChecked(true);
         register.findViewById(R.id.tv_register).performClick();
         TestSupport.waitUntil(login::isFinishing);
