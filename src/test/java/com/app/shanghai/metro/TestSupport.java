@@ -38,6 +38,7 @@ import metroserver.MetroServer;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -108,6 +109,13 @@ public final class TestSupport {
         from.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return follow(from, type);
+    }
+
+    /** Taps the view and confirms the dialog the tap opens. */
+    public static void confirm(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
     }
 
     /** The main screen as the launcher opens it, the user having allowed what it asks for. */

@@ -20,6 +20,8 @@ import metroserver.MetroServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Calendar;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -107,7 +109,7 @@ public class RecvMsgIntentServiceTest {
     @Test
     public void quietHoursHoldBackPushesOnlyInsideTheirWindow() throws Exception {
         TestSupport.login(app, "13900000006", "abc123");
-        java.util.Calendar now = java.util.Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
         // A window that holds now, then one running over midnight (start after end) that leaves now out.
         MetroServer.of(app).user("13900000006").push = quiet(now, -1, 1);
         openMain();
@@ -118,15 +120,15 @@ public class RecvMsgIntentServiceTest {
     }
 
     /** Push settings with quiet hours from now + startHours to now + endHours. */
-    private static JSONObject quiet(java.util.Calendar now, int startHours, int endHours) {
+    private static JSONObject quiet(Calendar now, int startHours, int endHours) {
         return JSONObject.parseObject(String.format("{\"allowed\":\"1\",\"noDisturb\":\"1\",\"startTime\":\"%s\",\"endTime\":\"%s\"}",
                 hour(now, startHours), hour(now, endHours)));
     }
 
-    private static String hour(java.util.Calendar now, int hours) {
-        java.util.Calendar c = (java.util.Calendar) now.clone();
-        c.add(java.util.Calendar.HOUR_OF_DAY, hours);
-        return String.format("%02d:%02d", c.get(java.util.Calendar.HOUR_OF_DAY), c.get(java.util.Calendar.MINUTE));
+    private static String hour(Calendar now, int hours) {
+        Calendar c = (Calendar) now.clone();
+        c.add(Calendar.HOUR_OF_DAY, hours);
+        return String.format("%02d:%02d", c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
     }
 
     @Test

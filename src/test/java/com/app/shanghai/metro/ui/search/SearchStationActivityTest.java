@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -70,9 +69,7 @@ public class SearchStationActivityTest {
         assertEquals("我的位置", ((TextView) trip.findViewById(R.id.tv_start_pos)).getText().toString());
 
         SearchStationActivity third = search(main, trip, R.id.tv_end_pos);
-        third.findViewById(R.id.search_img_clear_history).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        TestSupport.confirm(third.findViewById(R.id.search_img_clear_history));
         assertEquals("", TestSupport.shownTexts(third.findViewById(R.id.search_tag_history_record)));
         assertEquals("", SharedPrefUtils.getSpInstance().getProp(app, "history_search"));
     }

@@ -94,7 +94,7 @@ public class SuggestionEditorActTest {
             shadowOf(editor).receiveResult(pick.intent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
 
             editor.findViewById(R.id.btn_submit).performClick();
-            TestSupport.waitUntil(() -> user.suggestions.size() == 1);
+            TestSupport.waitUntil(() -> editor.isFinishing() && user.suggestions.size() == 1);
             JSONObject sent = user.suggestions.getJSONObject(0);
             assertEquals("21", sent.getString("kindId"));
             assertEquals("2号口闸机无法刷码进站", sent.getString("suggestionContent"));

@@ -1,7 +1,6 @@
 package com.app.shanghai.metro.ui.goout.history;
 
 import android.content.Context;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.app.shanghai.metro.NavigateManager;
@@ -14,22 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTripActivityTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
-
-    /** The past reminders as the reminder list's title button opens them. */
-    private static HistoryTripActivity open() {
-        return TestSupport.open(HistoryTripActivity.class, NavigateManager::startHistoryTripAct);
-    }
 
     @Test
     public void listsThePastTripsDeletesOneAndClearsTheRest() throws Exception {
@@ -38,16 +30,14 @@ public class HistoryTripActivityTest {
         TestSupport.remind(app, "2021-03-01 18:00");
         TestSupport.remind(app, "2022-05-01 09:15");
         TestSupport.remind(app, "2030-01-01 08:30");
-        HistoryTripActivity history = open();
+        HistoryTripActivity history = TestSupport.open(HistoryTripActivity.class, NavigateManager::startHistoryTripAct);
         RecyclerView list = history.findViewById(R.id.mRecyclerView);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("人民广场 → 陆家嘴\n2020-01-01 08:30:00\n人民广场 → 陆家嘴\n2021-03-01 18:00:00\n人民广场 → 陆家嘴\n2022-05-01 09:15:00\n", TestSupport.shownTexts(list));
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgDelete).performClick();
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        history.findViewById(R.id.tv_Right_Title).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        TestSupport.confirm(history.findViewById(R.id.tv_Right_Title));
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 0);
         assertTrue(TestSupport.shownTexts(history.getWindow().getDecorView()).contains("暂无历史行程"));
         assertEquals("2030-01-01 08:30:00", MetroServer.of(app).user("13900001701").routes.getJSONObject(0).getString("departureTime"));
@@ -57,7 +47,7 @@ public class HistoryTripActivityTest {
     @Test
     public void clearingAnEmptyHistoryOnlySaysThereIsNone() throws Exception {
         TestSupport.login(app, "13900001702", "abc123");
-        HistoryTripActivity history = open();
+        HistoryTripActivity history = TestSupport.open(HistoryTripActivity.class, NavigateManager::startHistoryTripAct);
         TestSupport.waitUntil(() -> TestSupport.shownTexts(history.getWindow().getDecorView()).contains("暂无历史行程"));
         history.findViewById(R.id.tv_Right_Title).performClick();
         assertEquals("暂无历史行程", ShadowToast.getTextOfLatestToast());

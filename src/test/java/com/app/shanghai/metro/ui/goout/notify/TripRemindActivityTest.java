@@ -28,18 +28,13 @@ public class TripRemindActivityTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** The reminders as the trip tab's reminder button opens them. */
-    private static TripRemindActivity open() {
-        return TestSupport.open(TripRemindActivity.class, NavigateManager::startTripRemindAct);
-    }
-
     @Test
     public void listsTheComingRemindersDeletesOneAndOpensADetailAndTheHistory() throws Exception {
         TestSupport.login(app, "13900001501", "abc123");
         TestSupport.remind(app, "2030-01-01 08:30");
         TestSupport.remind(app, "2029-06-01 07:00");
         TestSupport.remind(app, "2020-01-01 08:30");
-        TripRemindActivity reminders = open();
+        TripRemindActivity reminders = TestSupport.open(TripRemindActivity.class, NavigateManager::startTripRemindAct);
         RecyclerView list = reminders.findViewById(R.id.recycler_view);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("2030-01-01 08:30:00\n人民广场 → 陆家嘴\n删除\n2029-06-01 07:00:00\n人民广场 → 陆家嘴\n删除\n", TestSupport.shownTexts(list));
@@ -56,7 +51,7 @@ public class TripRemindActivityTest {
 
     @Test
     public void withoutLoginItAsksToLogIn() {
-        open();
+        TestSupport.open(TripRemindActivity.class, NavigateManager::startTripRemindAct);
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("您还未登录", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());

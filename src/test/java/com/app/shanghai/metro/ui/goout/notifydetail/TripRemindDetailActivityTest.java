@@ -49,9 +49,7 @@ public class TripRemindDetailActivityTest {
         assertEquals("60", MetroServer.of(app).user("13900001601").routes.getJSONObject(0).getString("reminderTime"));
 
         shadowOf(Looper.getMainLooper()).idle();
-        detail.findViewById(R.id.tv_cancel_remind).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        TestSupport.confirm(detail.findViewById(R.id.tv_cancel_remind));
         TestSupport.waitUntil(detail::isFinishing);
         assertEquals(0, MetroServer.of(app).user("13900001601").routes.size());
     }

@@ -2,7 +2,6 @@ package com.app.shanghai.metro.ui.mine.setting;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -46,12 +44,6 @@ public class SettingActivityTest {
         return TestSupport.tap(main, R.id.tv_right_title, SettingActivity.class);
     }
 
-    /** Confirms the dialog the last tap opened. */
-    private static void confirm() {
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-    }
-
     private static String text(SettingActivity setting, int id) {
         return ((TextView) setting.findViewById(id)).getText().toString();
     }
@@ -70,8 +62,7 @@ public class SettingActivityTest {
         }
         SettingActivity setting = open();
         assertNotEquals("0B", text(setting, R.id.tv_clear_cache));
-        setting.findViewById(R.id.tv_clear_cache).performClick();
-        confirm();
+        TestSupport.confirm(setting.findViewById(R.id.tv_clear_cache));
         assertEquals("0B", text(setting, R.id.tv_clear_cache));
         assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
     }
@@ -95,8 +86,7 @@ public class SettingActivityTest {
     @Test
     public void logoutClearsTheSessionAndTheStoredToken() throws Exception {
         SettingActivity setting = open();
-        setting.findViewById(R.id.tv_logon_out).performClick();
-        confirm();
+        TestSupport.confirm(setting.findViewById(R.id.tv_logon_out));
         TestSupport.waitUntil(setting::isFinishing);
         assertFalse(AppConfig.isUserLogin());
         assertEquals("", SharedPrefUtils.getSpInstance().getProp(app, "AuthToken"));
