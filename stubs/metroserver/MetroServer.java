@@ -162,7 +162,7 @@ public class MetroServer {
             q = q.getJSONObject("_requestBody");
         }
         Map<String, String> h = headers == null ? new HashMap<String, String>() : headers;
-        String op = operationType.substring("com.bangdao.metro.travel.".length());
+        String op = operationType.substring(operationType.indexOf(".travel.") + ".travel.".length());
         User me = users.get(tokens.get(h.get("authToken")));
         JSONObject r = me == null && !PUBLIC.contains(op) ? error("2007", "登录已失效，请重新登录") : answer(op, q, me, h);
         return r.toJavaObject(resultType);

@@ -2,10 +2,12 @@ package com.app.shanghai.metro.ui.suggestions;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.alipay.mobile.framework.service.annotation.OperationType;
 import com.app.shanghai.metro.AppConfig;
 import com.app.shanghai.metro.NavigateManager;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
+import com.app.shanghai.metro.data.MetroApiService;
 import com.app.shanghai.metro.input.PostAddSuggestion;
 import com.app.shanghai.metro.input.SuggestionReq;
 import com.app.shanghai.metro.output.SuggestionSaveRes;
@@ -28,7 +30,8 @@ public class SuggestListActTest {
     public void myFeedbackComesInPagesOfTwenty() throws Exception {
         TestSupport.login(RuntimeEnvironment.getApplication(), "13800000138", "abc123");
         for (int i = 1; i <= 21; i++) {
-            MetroServer.of(RuntimeEnvironment.getApplication()).call("com.bangdao.metro.travel.suggestion.addSuggestion.post",
+            MetroServer.of(RuntimeEnvironment.getApplication()).call(MetroApiService.class.getMethod("suggestionAddsuggestionPost", PostAddSuggestion.class)
+                            .getAnnotation(OperationType.class).value(),
                     new PostAddSuggestion(new SuggestionReq("3", "第" + i + "条意见", "", "13800000138", null)),
                     Collections.singletonMap("authToken", AppConfig.getAuthToken()), SuggestionSaveRes.class);
         }
