@@ -106,6 +106,7 @@ public class SuggestionEditPresenter extends SuggestionEditContact.Presenter {
                             uploadImageInfo();
                         }
                     } else {
+                        mView.hideLoading();
                         ResultService.handleErrorResult(mView.context(), appOssTokenRes.errCode);
                     }
                 }
@@ -243,7 +244,10 @@ public class SuggestionEditPresenter extends SuggestionEditContact.Presenter {
                     }
                     // A failed image ends the chain: later images are not sent and the suggestion
                     // is not posted.
-                    ToastUtils.showToast("图片上传失败，请重新上传");
+                    ((SuggestionEditorAct) mView.context()).runOnUiThread(() -> {
+                        mView.hideLoading();
+                        ToastUtils.showToast("图片上传失败，请重新上传");
+                    });
                 }
             });
         }

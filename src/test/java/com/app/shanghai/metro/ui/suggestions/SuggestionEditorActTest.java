@@ -36,6 +36,7 @@ import metroserver.MetroServer;
 import ossserver.OssServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,14 +85,7 @@ public class SuggestionEditorActTest {
             text.setText("2号口闸机无法刷码进站");
             assertEquals("11/500字", SuggestionTypeActTest.text(editor, R.id.tv_count_no));
             TestSupport.shownTexts(editor.getWindow().getDecorView());
-            ((RecyclerView) editor.findViewById(R.id.rv_images)).findViewHolderForAdapterPosition(0).itemView.performClick();
-            ((AdapterView<?>) ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_list)).performItemClick(null, 1, 1);
-            ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
-            ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, pick.intent).setup().get();
-            ((AdapterView<?>) grid.findViewById(R.id.lib_grid)).performItemClick(null, 1, 1);
-            ((AdapterView<?>) grid.findViewById(R.id.lib_grid)).performItemClick(null, 2, 2);
-            grid.findViewById(R.id.lib_btn_right).performClick();
-            shadowOf(editor).receiveResult(pick.intent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+            pickTwoFromTheAlbum();
 
             editor.findViewById(R.id.btn_submit).performClick();
             TestSupport.waitUntil(() -> editor.isFinishing() && user.suggestions.size() == 1);
@@ -122,6 +116,37 @@ public class SuggestionEditorActTest {
         } finally {
             UploadImageUtils.sEndpoint = "https://oss-cn-shanghai.aliyuncs.com";
             oss.stop();
+        }
+    }
+
+    /** The user adds the two newest pictures of the album to the form. */
+    private void pickTwoFromTheAlbum() {
+        ((RecyclerView) editor.findViewById(R.id.rv_images)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((AdapterView<?>) ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_list)).performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, pick.intent).setup().get();
+        ((AdapterView<?>) grid.findViewById(R.id.lib_grid)).performItemClick(null, 1, 1);
+        ((AdapterView<?>) grid.findViewById(R.id.lib_grid)).performItemClick(null, 2, 2);
+        grid.findViewById(R.id.lib_btn_right).performClick();
+        shadowOf(editor).receiveResult(pick.intent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+    }
+
+    @Test
+    public void aPictureThatFailsToUploadStopsTheSendingAndSaysSo() throws Exception {
+        photo("red.jpg", Color.RED);
+        photo("blue.jpg", Color.BLUE);
+        OssServer oss = new OssServer();
+        UploadImageUtils.sEndpoint = oss.url();
+        oss.stop();
+        try {
+            text.setText("闸机无法刷码");
+            pickTwoFromTheAlbum();
+            editor.findViewById(R.id.btn_submit).performClick();
+            TestSupport.waitUntil(() -> "图片上传失败，请重新上传".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(0, user.suggestions.size());
+        } finally {
+            UploadImageUtils.sEndpoint = "https://oss-cn-shanghai.aliyuncs.com";
         }
     }
 
