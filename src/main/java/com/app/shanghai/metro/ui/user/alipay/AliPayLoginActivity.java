@@ -92,7 +92,8 @@ public class AliPayLoginActivity extends BaseActivity implements AliPayLoginCont
 
     @Override
     public void aliPayQuickLoginSuccess() {
-        mPresenter.userQuickLogin(AppConfig.getDeviceId());
+        // The delivery token is passed as the deviceToken argument of userQuickLogin.
+        mPresenter.userQuickLogin(AppConfig.getDeliveryToken());
     }
 
     @Override

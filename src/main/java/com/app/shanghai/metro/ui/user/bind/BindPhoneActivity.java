@@ -137,7 +137,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
                 break;
             case R.id.tv_submit:
                 if (checkInPut()) {
-                    mPresenter.submitBindPhone(mLoginKey, mPhoneNum, mEtCode.getText().toString(), AppConfig.getDeviceId());
+                    mPresenter.submitBindPhone(mLoginKey, mPhoneNum, mEtCode.getText().toString(), AppConfig.getDeliveryToken());
                 }
                 break;
             case R.id.tv_getArgeement:

@@ -171,9 +171,9 @@ public class UserLoginActivity extends BaseActivity implements UserLoginContract
 
     @Override
     public void aliPayQuickLoginSuccess() {
-        // Third step: the auth code is exchanged, with the device id, for an app login, whose
+        // Third step: the delivery token held in AppConfig is exchanged for an app login, whose
         // result arrives in quickLoginSuccess.
-        mPresenter.userQuickLogin(AppConfig.getDeviceId());
+        mPresenter.userQuickLogin(AppConfig.getDeliveryToken());
     }
 
     @Override

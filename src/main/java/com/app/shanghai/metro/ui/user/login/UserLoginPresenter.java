@@ -70,7 +70,12 @@ public class UserLoginPresenter extends UserLoginContract.Presenter {
                 @Override
                 public void onResult(String dtoken, int errorCode) {
                     if (errorCode == 0) {
-                        LoginReq loginReq = new LoginReq(userName, "password", password, "", AppConfig.getDeviceId());
+                        LoginReq loginReq = new LoginReq(userName, "password", password, "", AppConfig.getDeliveryToken());
+                        // When AppConfig holds no delivery token (null or empty), the device id is
+                        // set on the request as well.
+                        if (TextUtils.isEmpty(AppConfig.getDeliveryToken())) {
+                            loginReq.deviceId = AppConfig.getDeviceId();
+                        }
                         mDataService.userLoginPost(dtoken, loginReq, new BaseSubscriber<LoginRes>(mView.context()) {
                             {
                                 if (Boolean.FALSE) {

@@ -121,7 +121,12 @@ public class UserRegisterPresenter extends UserRegisterContract.Presenter {
         // loading and reports failure without sending it.
         deviceTokenClinetService.initToken("YOUR_APP_NAME", "YOUR_APP_KEY", (token, errorCode) -> {
             if (errorCode == 0) {
-                final RegisterReq registerReq = new RegisterReq(mobile, smsCode, password, AppConfig.getDeviceId());
+                final RegisterReq registerReq = new RegisterReq(mobile, smsCode, password, AppConfig.getDeliveryToken());
+                // deviceId is filled in only when the stored delivery token is empty, as a
+                // fallback for it.
+                if (TextUtils.isEmpty(AppConfig.getDeliveryToken())) {
+                    registerReq.deviceId = AppConfig.getDeviceId();
+                }
                 mDataService.userRegisterPost(token, registerReq, new BaseSubscriber<RegisterRes>(mView.context()) {
                     {
                         if (Boolean.FALSE) {

@@ -161,7 +161,7 @@ public class VerificationLoginPresenter extends VerificationLoginContract.Presen
             // Only errorCode 0 leads to the login call. Any other code shows an error message and
             // sends no request.
             if (errorCode == 0) {
-                LoginReq loginReq = new LoginReq(phone, "sms", "", verificationCode, AppConfig.getDeviceId());
+                LoginReq loginReq = new LoginReq(phone, "sms", "", verificationCode, AppConfig.getDeliveryToken());
                 mDataService.userLoginPost(token, loginReq, new BaseSubscriber<LoginRes>(mView.context()) {
                     {
                         if (Boolean.FALSE) {
