@@ -1,6 +1,6 @@
 /*
  * Stand-in for the push SDK's notifier: a push message {"k": key, "title", "content", ...} becomes a
- * system notification; tapping it starts the app's push service with the given action and the
+ * system notification; tapping it starts the service that takes the given action, with the
  * message JSON as "push_msgdata".
  */
 package com.alipay.pushsdk.util;

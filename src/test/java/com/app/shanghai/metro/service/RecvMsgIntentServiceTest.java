@@ -13,7 +13,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.app.shanghai.metro.AppConfig;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
+import com.app.shanghai.metro.ui.goout.notifydetail.TripRemindDetailActivity;
 import com.app.shanghai.metro.utils.SharedPrefUtils;
+import com.alipay.pushsdk.AliPushInterface;
+import com.alipay.pushsdk.push.NotificationTapService;
 
 import metroserver.MetroServer;
 
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,8 +67,7 @@ public class RecvMsgIntentServiceTest {
     public void registrationStoresAndBindsTheDeliveryToken() throws Exception {
         TestSupport.login(app, "13900000003", "abc123");
         String authToken = SharedPrefUtils.getSpInstance().getProp(app, "AuthToken");
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        launcher();
 
         Intent registration = shadowOf(app).getNextStartedService();
         assertEquals(app.getPackageName() + ".push.action.REGISTRATION_ID", registration.getAction());
@@ -75,27 +78,55 @@ public class RecvMsgIntentServiceTest {
         assertEquals(authToken, SharedPrefUtils.getSpInstance().getProp(app, "AuthToken"));
     }
 
-    /** The main screen as the launcher opens it, once its start-up calls are answered. */
+    /** The app's launcher screen, which starts the push SDK. */
+    private void launcher() throws Exception {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+    }
+
+    /** The launcher, then the main screen as the launcher opens it, once its start-up calls are answered. */
     private void openMain() throws Exception {
+        launcher();
         TestSupport.main();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The push SDK hands the app a message; the notification shown, if any. */
-    private Notification push(String id, String title, String content) {
-        deliver(new Intent(app.getPackageName() + ".push.action.MESSAGE_RECEIVED").setPackage(app.getPackageName())
-                .addCategory(app.getPackageName())
-                .putExtra("push_msgdata", "{\"id\":\"" + id + "\",\"title\":\"" + title + "\",\"content\":\"" + content + "\"}"));
-        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+    /** The push server sends the message; its notification from the push SDK is tapped. The app's notification shown, if any. */
+    private Notification push(String id, String title, String content) throws Exception {
+        shadowOf(app).clearStartedServices();
+        AliPushInterface.receive(4, "{\"k\":\"" + id + "\",\"id\":\"" + id + "\",\"title\":\"" + title + "\",\"content\":\"" + content + "\"}");
+        notifications().getNotification(id.hashCode()).contentIntent.send();
+        Intent tap = shadowOf(app).getNextStartedService();
+        assertEquals(NotificationTapService.class.getName(), app.getPackageManager().resolveService(tap, 0).serviceInfo.name);
+        Robolectric.buildService(NotificationTapService.class, tap).create().startCommand(0, 1);
+        deliver(shadowOf(app).getNextStartedService());
+        return notifications().getNotification(0);
+    }
+
+    private ShadowNotificationManager notifications() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
     @Test
-    public void aPushedMessageBecomesANotification() throws Exception {
+    public void pushedMessagesFromTheLauncherBecomeNotificationsThatOpenTheirReminderAndALogoutSignsOut() throws Exception {
         TestSupport.login(app, "13900000004", "abc123");
         openMain();
-        Notification notification = push("tosPush_1", "新线开通", "欢迎体验新线路");
-        assertEquals("新线开通", notification.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("欢迎体验新线路", notification.extras.getString(Notification.EXTRA_TEXT));
+        for (String id : new String[]{"1", "2"}) {
+            Notification notification = push("travelReminder_" + id, "出行提醒", "列车即将出发");
+            assertEquals("出行提醒", notification.extras.getString(Notification.EXTRA_TITLE));
+            assertEquals("列车即将出发", notification.extras.getString(Notification.EXTRA_TEXT));
+            notification.contentIntent.send();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(TripRemindDetailActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(id, opened.getStringExtra("PARCELABLE"));
+        }
+
+        push("pushLogout_1", "下线通知", "您的账号已在其他设备登录");
+        assertEquals("您的账号已在其他设备登录", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals("", SharedPrefUtils.getSpInstance().getProp(app, "AuthToken"));
+        TestSupport.logout();
+        openMain();
+        assertFalse(AppConfig.isUserLogin());
     }
 
     @Test
@@ -129,18 +160,5 @@ public class RecvMsgIntentServiceTest {
         Calendar c = (Calendar) now.clone();
         c.add(Calendar.HOUR_OF_DAY, hours);
         return String.format("%02d:%02d", c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
-    }
-
-    @Test
-    public void aLogoutPushShowsItsMessageAndTheNextStartIsLoggedOut() throws Exception {
-        TestSupport.login(app, "13900000005", "abc123");
-        openMain();
-        push("pushLogout_1", "下线通知", "您的账号已在其他设备登录");
-        assertEquals("您的账号已在其他设备登录", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
-        assertEquals("", SharedPrefUtils.getSpInstance().getProp(app, "AuthToken"));
-
-        TestSupport.logout();
-        openMain();
-        assertFalse(AppConfig.isUserLogin());
     }
 }

@@ -239,11 +239,12 @@ public class MainActivity extends BaseActivity implements MainContract.View, Has
                 });
 
         mACache = ACache.get(this);
-        // A cached user is reused directly and starts the log upload, which needs storage
-        // permission. Without one, the presenter fetches the user from the server.
+        // A cached user is reused directly, signed in, and starts the log upload, which needs
+        // storage permission. Without one, the presenter fetches the user from the server.
         GetUserInfoRes customerInfo = (GetUserInfoRes) mACache.getAsObject("userInfo");
         if (customerInfo != null) {
             AppConfig.setUserInfoRes(customerInfo);
+            AppConfig.setUserLogin(true);
             //开启日志服务
             this.rxPermissions
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -572,7 +573,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Has
 
                     mBuilder.setContentTitle(pushMsg.mPushMsgBean.getTitle())  //设置通知栏标题
                             .setContentText(pushMsg.mPushMsgBean.getContent()) //设置通知栏显示内容
-                            .setContentIntent(getDefaultIntent(pushMsg.mPushMsgBean.getId(), Notification.FLAG_AUTO_CANCEL))  //设置通知栏点击意图
+                            .setContentIntent(getDefaultIntent(pushMsg.mPushMsgBean.getId(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))  //设置通知栏点击意图
                             .setDefaults(Notification.DEFAULT_SOUND)
                             .setTicker(pushMsg.mPushMsgBean.getTitle()) //通知首次出现在通知栏时的提示文字
                             .setWhen(System.currentTimeMillis())  //通知产生的时间

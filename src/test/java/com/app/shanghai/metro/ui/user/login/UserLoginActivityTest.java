@@ -8,6 +8,7 @@ import com.app.shanghai.metro.AppConfig;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
 import com.app.shanghai.metro.ui.main.MainActivity;
+import com.app.shanghai.metro.ui.mine.collect.CollectionActivity;
 import com.app.shanghai.metro.utils.SharedPrefUtils;
 
 import org.junit.Before;
@@ -21,6 +22,8 @@ import metroserver.MetroServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginActivityTest {
@@ -52,6 +55,17 @@ public class UserLoginActivityTest {
         assertEquals(AppConfig.getAuthToken(), SharedPrefUtils.getSpInstance().getProp(app, "AuthToken"));
         assertEquals("0", SharedPrefUtils.getSpInstance().getProp(app, "isQuickLogin"));
         assertEquals("小张", ((TextView) main.findViewById(R.id.tv_nick_name)).getText().toString());
+    }
+
+    @Test
+    public void aNewStartAfterThePasswordLoginIsSignedInAndOpensTheFavourites() throws Exception {
+        logIn(login, "13800000021", "abc123");
+        TestSupport.waitUntil(login::isFinishing);
+        TestSupport.logout();
+        MainActivity again = TestSupport.mineTab();
+        assertTrue(AppConfig.isUserLogin());
+        again.findViewById(R.id.tv_collection).performClick();
+        assertEquals(CollectionActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
