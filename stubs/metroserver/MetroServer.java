@@ -660,9 +660,8 @@ public class MetroServer {
                 String content = String.valueOf(q.getString("content"));
                 JSONObject trade = null;
                 for (Object o : me.trades) {
-                    JSONObject t = (JSONObject) o;
-                    if (content.contains(t.getString("tradeNo")) || trade == null && "WAIT_PAY".equals(t.getString("status"))) {
-                        trade = t;
+                    if (content.contains(((JSONObject) o).getString("tradeNo"))) {
+                        trade = (JSONObject) o;
                     }
                 }
                 if (trade == null) {

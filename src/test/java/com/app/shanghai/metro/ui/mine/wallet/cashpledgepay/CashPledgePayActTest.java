@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Application;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.app.shanghai.metro.NavigateManager;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
@@ -23,7 +24,7 @@ import metroserver.MetroServer;
 public class CashPledgePayActTest {
 
     @Test
-    public void unpaidDepositShowsTheFailureAndTheScreenStays() throws Exception {
+    public void anUnpaidDepositLeavesTheScreenAndAPaidOneCreditsItsOwnTrade() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TestSupport.newClicks();
         MetroServer.of(app).signIn("13900001461", "abc123");
@@ -40,5 +41,15 @@ public class CashPledgePayActTest {
         assertEquals("PLED_RECHAR", user.trades.getJSONObject(0).getString("tradeType"));
         assertEquals(0, user.pledge);
         assertFalse(deposit.isFinishing());
+
+        PayTask.setPaid(true);
+        try {
+            deposit.findViewById(R.id.tv_submit).performClick();
+            TestSupport.waitUntil(() -> user.trades.size() == 2 && "PAID".equals(user.trades.getJSONObject(1).getString("status")));
+        } finally {
+            PayTask.setPaid(false);
+        }
+        assertEquals("WAIT_PAY", user.trades.getJSONObject(0).getString("status"));
+        assertEquals(2000, user.pledge);
     }
 }

@@ -5,11 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.app.shanghai.metro.NavigateManager;
+import com.app.shanghai.metro.output.TravelTypeModel;
+import com.app.shanghai.metro.ui.ticket.open.OpenRidingActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
 import com.app.shanghai.metro.database.RidingRecordDao;
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import metroserver.MetroServer;
@@ -54,6 +61,38 @@ public class ChargeBackActTest {
         TestSupport.newClicks();
         return Robolectric.buildActivity(ChargeBackAct.class,
                 TestSupport.intentOf(caller -> NavigateManager.startChargeBackAct(caller, balance))).setup().get();
+    }
+
+    /** The open screen of this type that the system hands the address to, as the manifest declares it. */
+    private static Intent reaching(String address, Class<?> screen) {
+        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(address)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(back, 0).activityInfo;
+        assertEquals(screen.getName(), info.name);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
+        return back;
+    }
+
+    @Test
+    public void theReturnFromCreditSigningReachesTheOpenRefundScreenAndTheFirstRideOneOpenRiding() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSupport.newClicks();
+        MetroServer.of(app).signIn(PHONE, "abc123");
+        MetroServer.User user = MetroServer.of(app).user(PHONE);
+        user.certified = user.opened = true;
+        user.metropayType = "metropay";
+        TestSupport.login(app, PHONE, "abc123");
+        ActivityController<ChargeBackAct> screen = Robolectric.buildActivity(ChargeBackAct.class,
+                TestSupport.intentOf(caller -> NavigateManager.startChargeBackAct(caller, "0.00"))).setup();
+        RecyclerView channels = (RecyclerView) screen.get().findViewById(R.id.recy_charge_back);
+        TestSupport.waitUntil(() -> channels.getChildCount() == 2);
+        assertEquals("未开通", ((TextView) channels.getChildAt(1).findViewById(R.id.tv_item_status)).getText().toString());
+
+        TravelTypeModel credit = (TravelTypeModel) ((BaseQuickAdapter) channels.getAdapter()).getData().get(1);
+        MetroServer.of(app).completePage(credit.creditAuthLink);
+        screen.newIntent(reaching("chargeback://metro.shanghai.app.com.chargeback", ChargeBackAct.class));
+        TestSupport.waitUntil(() -> channels.getChildCount() == 2
+                && "已开通".equals(((TextView) channels.getChildAt(1).findViewById(R.id.tv_item_status)).getText().toString()));
+        reaching("firstride://metro.shanghai.app.com.firstride", OpenRidingActivity.class);
     }
 
     @Test

@@ -55,26 +55,25 @@ public class BalanceRechargeActTest {
     }
 
     @Test
-    public void unpaidRechargeShowsTheFailureAndTheScreenStays() {
+    public void anUnpaidRechargeLeavesTheScreenAndAPaidOneCreditsItsOwnTrade() {
         RecyclerView amounts = (RecyclerView) recharge.findViewById(R.id.amounts_list);
         assertEquals("50元", ((TextView) amounts.getChildAt(1).findViewById(R.id.tv_amount)).getText().toString());
         assertTrue(amounts.getChildAt(1).isEnabled());
         amounts.getChildAt(1).performClick();
         recharge.findViewById(R.id.tv_go_to_pay).performClick();
         TestSupport.waitUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("50.00", user.trades.getJSONObject(0).getString("amount"));
-        assertEquals("WAIT_PAY", user.trades.getJSONObject(0).getString("status"));
         assertFalse(recharge.isFinishing());
-    }
 
-    @Test
-    public void paidRechargeOpensPaySuccess() {
         PayTask.setPaid(true);
+        amounts.getChildAt(0).performClick();
         recharge.findViewById(R.id.tv_go_to_pay).performClick();
         TestSupport.waitUntil(recharge::isFinishing);
         PaySuccessAct success = TestSupport.follow(recharge, PaySuccessAct.class);
         assertEquals("20.00元", ((TextView) success.findViewById(R.id.tv_pay_money)).getText().toString());
-        TestSupport.waitUntil(() -> user.balance == 2000);
+        TestSupport.waitUntil(() -> user.trades.size() == 2 && "PAID".equals(user.trades.getJSONObject(1).getString("status")));
+        assertEquals("20.00", user.trades.getJSONObject(1).getString("amount"));
+        assertEquals("WAIT_PAY", user.trades.getJSONObject(0).getString("status"));
+        assertEquals(2000, user.balance);
     }
 
     @Test
