@@ -64,7 +64,7 @@ public class H5ActivitiesActivity extends BaseActivity implements View.OnLongCli
     FrameLayout mContentLayout;
     @BindView(R.id.tv_title_left_2)
     TextView mTvLeft2Title;
-    @BindView(R.id.tv_title_right)
+    @BindView(R.id.tv_Right_Title)
     TextView mTvRightTitle;
 
     private static final String TAG = "H5ActivitiesActivity";

@@ -20,7 +20,7 @@ public class H5ActivitiesActivity_ViewBinding<T extends H5ActivitiesActivity> im
 
     target.mContentLayout = Utils.findRequiredViewAsType(source, R.id.fl_webview_content, "field 'mContentLayout'", FrameLayout.class);
     target.mTvLeft2Title = Utils.findRequiredViewAsType(source, R.id.tv_title_left_2, "field 'mTvLeft2Title'", TextView.class);
-    target.mTvRightTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'mTvRightTitle'", TextView.class);
+    target.mTvRightTitle = Utils.findRequiredViewAsType(source, R.id.tv_Right_Title, "field 'mTvRightTitle'", TextView.class);
   }
 
   @Override

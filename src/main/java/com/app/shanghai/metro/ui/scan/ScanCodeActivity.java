@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.PermissionChecker;
 import android.text.TextUtils;
 import android.view.View;
@@ -123,8 +124,9 @@ public class ScanCodeActivity extends BaseActivity implements ScanHandler.ScanRe
         scanHandler = new ScanHandler();
         scanHandler.setBqcScanService(bqcScanService);
 
-        // Scanning starts here only if camera permission is already held. firstAutoStarted stops
-        // the following onResume from starting it a second time.
+        // Scanning starts here only if camera permission is already held; else it is asked for,
+        // with request code 1. firstAutoStarted stops the following onResume from starting it a
+        // second time.
         if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) == PermissionChecker.PERMISSION_GRANTED) {
             isPermissionGranted = true;
             firstAutoStarted = true;
@@ -132,6 +134,8 @@ public class ScanCodeActivity extends BaseActivity implements ScanHandler.ScanRe
                 autoStartScan();
             } catch (Exception e) {
             }
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
         }
 
 

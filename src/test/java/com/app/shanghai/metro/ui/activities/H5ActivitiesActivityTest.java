@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -66,6 +67,24 @@ public class H5ActivitiesActivityTest {
         assertEquals(URL + "?signed=1", shadowOf(web).getLastLoadedUrl());
         call(web, "getToken", "{\"type\":\"login\"}");
         answered(web, "cb({\"token\":\"" + AppConfig.getAuthToken() + "\"})");
+    }
+
+    /** The page has loaded; its script answers whether it has share content. */
+    private static void finished(WebView web, String hasShare) {
+        shadowOf(web).getWebViewClient().onPageFinished(web, URL);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue(hasShare);
+    }
+
+    @Test
+    public void shareIsShownOnlyOnAPageThatHasShareContent() {
+        H5ActivitiesActivity page = open("地铁开放日");
+        TextView share = page.findViewById(R.id.tv_Right_Title);
+        assertEquals("分享", share.getText().toString());
+        finished(web(page), "true");
+        assertEquals(View.VISIBLE, share.getVisibility());
+        finished(web(page), "false");
+        assertEquals(View.GONE, share.getVisibility());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.app.shanghai.metro.ui.scan;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanCodeActivityTest {
+    private H5ActivitiesActivity page;
     private WebView web;
     private ScanCodeActivity scan;
 
@@ -43,7 +47,7 @@ public class ScanCodeActivityTest {
     public void openFromAPage() throws Exception {
         TestSupport.allowPermissions();
         TestSupport.login(RuntimeEnvironment.getApplication(), "13800000135", "abc123");
-        H5ActivitiesActivity page = H5ActivitiesActivityTest.open("扫一扫");
+        page = H5ActivitiesActivityTest.open("扫一扫");
         web = H5ActivitiesActivityTest.web(page);
         H5ActivitiesActivityTest.call(web, "login", "{\"type\":\"scan\"}");
         scan = TestSupport.follow(page, ScanCodeActivity.class);
@@ -59,6 +63,18 @@ public class ScanCodeActivityTest {
         ShadowActivity.IntentForResult gallery = shadowOf(scan).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
         shadowOf(scan).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    @Test
+    public void withoutTheCameraPermissionTheScreenAsksForItAndADenialIsSaidSo() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        H5ActivitiesActivityTest.call(web, "login", "{\"type\":\"scan\"}");
+        ScanCodeActivity asking = TestSupport.follow(page, ScanCodeActivity.class);
+        ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        assertEquals(1, request.requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
+        asking.onRequestPermissionsResult(1, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("未获得相机权限，无法扫码", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
