@@ -422,7 +422,7 @@ public class MetroServer {
             case "user.updateUserInfo.post":
                 me.nickname = TextUtils.isEmpty(q.getString("nickname")) ? me.nickname : q.getString("nickname");
                 me.gender = TextUtils.isEmpty(q.getString("gender")) ? me.gender : q.getString("gender");
-                me.avatar = TextUtils.isEmpty(q.getString("avatar")) ? me.avatar : q.getString("avatar");
+                me.avatar = TextUtils.isEmpty(q.getString("avatar")) ? me.avatar : q.getString("avatar").replace(BASE_URL + "/shmetro/", "");
                 break;
             case "push.bind.get":
                 me.deliveryToken = h.get("deliveryToken");

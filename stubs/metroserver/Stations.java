@@ -97,8 +97,9 @@ final class Stations {
             now += 1440;
         }
         JSONArray notices = notices(l.lineNo, stName, false);
-        JSONObject o = MetroServer.obj("lineNo", l.lineNo, "directionName", dir.towards, "upDown", d == 0 ? "上行" : "下行",
-                "lastStName", dir.towards, "nextStName", l.stations.get((d == 0 ? i + 1 : i - 1 + n) % n),
+        // A ring has no terminus: its direction (内圈/外圈) is the up/down flag, and the last station is left empty.
+        JSONObject o = MetroServer.obj("lineNo", l.lineNo, "directionName", dir.towards, "upDown", ring(l) ? dir.towards : d == 0 ? "上行" : "下行",
+                "lastStName", ring(l) ? "" : dir.towards, "nextStName", l.stations.get((d == 0 ? i + 1 : i - 1 + n) % n),
                 "startTime", time(first), "endTime", time(last), "runStatus", notices.isEmpty() ? "0" : "1",
                 "runInfo", notices.isEmpty() ? "" : notices.getJSONObject(0).getString("remark"));
         int next = first + (now - first + l.interval - 1) / l.interval * l.interval;

@@ -206,16 +206,16 @@ public class RouteSearch {
         return item;
     }
 
-    /** The station's entrance ("XX站1号口" in places.json) nearest the point, as "1号口". */
+    /** The station's entrance ("XX1号口" in places.json) nearest the point, as "1号口". */
     private static Doorway doorway(String station, LatLonPoint point) {
         PoiItem nearest = null;
         for (PoiItem poi : SearchServer.pois()) {
-            if ("150501".equals(poi.getTypeCode()) && poi.getTitle().startsWith(station + "站") && (nearest == null
+            if ("150501".equals(poi.getTypeCode()) && poi.getTitle().startsWith(station) && (nearest == null
                     || SearchServer.distance(point, poi.getLatLonPoint()) < SearchServer.distance(point, nearest.getLatLonPoint()))) {
                 nearest = poi;
             }
         }
-        return nearest == null ? null : new Doorway(nearest.getTitle().substring(station.length() + 1));
+        return nearest == null ? null : new Doorway(nearest.getTitle().substring(station.length()));
     }
 
     private static Date time(String hhmm) {

@@ -26,6 +26,15 @@ public class BusTimeActivityTest {
     }
 
     @Test
+    public void aLoopLineShowsItsOuterAndInnerDirections() {
+        StationDetailsActivity details = StationDetailsActivityTest.open("中山公园", "02,04");
+        BusTimeActivity times = TestSupport.tap(details, R.id.tv_bus_routes, BusTimeActivity.class);
+        String shown = TestSupport.shownTexts(times.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("4号线\n外圈方向\n首\n"));
+        assertTrue(shown, shown.contains("内圈方向\n首\n"));
+    }
+
+    @Test
     public void withoutLinesTheEmptyViewShows() {
         BusTimeActivity times = TestSupport.open(BusTimeActivity.class, home -> NavigateManager.startBusTimeAct(home, null));
         assertTrue(TestSupport.shownTexts(times.getWindow().getDecorView()).contains("暂无数据"));

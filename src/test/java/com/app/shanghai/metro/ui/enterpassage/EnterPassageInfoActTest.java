@@ -26,7 +26,7 @@ public class EnterPassageInfoActTest {
         RecyclerView rows = entrances.findViewById(R.id.recycler_view);
         TestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
         String shown = TestSupport.shownTexts(rows);
-        assertEquals("站1号口\n人民广场(公交站)\n来福士广场\n站2号口\n来福士广场\n站3号口\n", shown);
+        assertEquals("1号口\n人民广场(公交站)\n来福士广场\n2号口\n来福士广场\n3号口\n", shown);
     }
 
     @Test

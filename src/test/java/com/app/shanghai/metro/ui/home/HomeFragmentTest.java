@@ -1,5 +1,6 @@
 package com.app.shanghai.metro.ui.home;
 
+import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,6 +9,8 @@ import android.view.ViewGroup;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
 import com.app.shanghai.metro.acache.ACache;
+import com.app.shanghai.metro.ui.activities.H5ActivitiesActivity;
+import com.app.shanghai.metro.ui.activities.H5ActivitiesActivityTest;
 import com.app.shanghai.metro.ui.choicestation.ChoiceStationActivity;
 import com.app.shanghai.metro.ui.h5page.HtmlAct;
 import com.app.shanghai.metro.ui.infolist.InfoListAct;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -69,6 +73,14 @@ public class HomeFragmentTest {
         ((ViewGroup) home.findViewById(R.id.type_one_layout)).getChildAt(1).performClick();
         ChoiceStationActivity toilets = TestSupport.follow(main, ChoiceStationActivity.class);
         assertEquals("toilet", toilets.getIntent().getStringExtra("PARCELABLE"));
+    }
+
+    @Test
+    public void thePopUpBannerOpensItsPage() {
+        Dialog pop = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PopBannerDialog).findFirst().get();
+        pop.findViewById(R.id.img_banner).performClick();
+        H5ActivitiesActivity page = TestSupport.follow(main, H5ActivitiesActivity.class);
+        assertEquals(H5ActivitiesActivityTest.URL, shadowOf(H5ActivitiesActivityTest.web(page)).getLastLoadedUrl());
     }
 
     @Test

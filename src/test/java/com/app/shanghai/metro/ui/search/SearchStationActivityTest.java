@@ -56,7 +56,7 @@ public class SearchStationActivityTest {
         RecyclerView tips = search.findViewById(R.id.search_recycle_view);
         TestSupport.waitUntil(() -> tips.getAdapter().getItemCount() == 6);
         String shown = TestSupport.shownTexts(tips);
-        assertTrue(shown, shown.startsWith("当前位置\n陆家嘴站\n2号线\n陆家嘴站2号口\n上海市浦东新区世纪大道\n"));
+        assertTrue(shown, shown.startsWith("当前位置\n陆家嘴站\n2号线\n陆家嘴2号口\n上海市浦东新区世纪大道\n"));
         tips.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(search.isFinishing());

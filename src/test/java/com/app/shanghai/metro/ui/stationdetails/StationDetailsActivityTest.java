@@ -35,9 +35,14 @@ public class StationDetailsActivityTest {
 
     /** Station details of 人民广场 (lines 1 and 2) as a station row opens it, once its lines and the map's station are shown. */
     public static StationDetailsActivity open() {
+        return open("人民广场", "01,02");
+    }
+
+    /** Station details of the station on these lines as a station row opens it, once its lines and the map's station are shown. */
+    public static StationDetailsActivity open(String name, String lineNos) {
         Station station = new Station();
-        station.stName = "人民广场";
-        station.lines = "01,02";
+        station.stName = name;
+        station.lines = lineNos;
         StationDetailsActivity details = TestSupport.open(StationDetailsActivity.class, home -> NavigateManager.startStationDetailsAct(home, station));
         TextureMapView map = details.findViewById(R.id.mapView);
         RadioGroup lines = details.findViewById(R.id.rg_lines);

@@ -87,7 +87,7 @@ public class UserInfoActivityTest {
     }
 
     @Test
-    public void aPickedAndCroppedPictureIsUploadedAndShownAsTheAvatar() throws Exception {
+    public void aPickedAndCroppedPictureIsUploadedAndShownAsTheAvatarAndANewNicknameKeepsIt() throws Exception {
         ContentValues photo = new ContentValues();
         photo.put(Media.DISPLAY_NAME, "photo.jpg");
         photo.put(Media.MIME_TYPE, "image/jpeg");
@@ -119,6 +119,11 @@ public class UserInfoActivityTest {
             head.draw(new Canvas(shown));
             int pixel = shown.getPixel(head.getWidth() / 2, head.getHeight() / 2);
             assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 200 && Color.green(pixel) < 50);
+
+            String avatar = user.avatar;
+            nickname("小王");
+            TestSupport.waitUntil(() -> "小王".equals(user.nickname));
+            assertEquals(avatar, user.avatar);
         } finally {
             MetroServer.BASE_URL = base;
             UploadImageUtils.sEndpoint = "https://oss-cn-shanghai.aliyuncs.com";
