@@ -164,7 +164,8 @@ public class MetroServer {
         Map<String, String> h = headers == null ? new HashMap<String, String>() : headers;
         String op = operationType.substring(operationType.indexOf(".travel.") + ".travel.".length());
         User me = users.get(tokens.get(h.get("authToken")));
-        JSONObject r = me == null && !PUBLIC.contains(op) ? error("2007", "登录已失效，请重新登录") : answer(op, q, me, h);
+        JSONObject r = me != null || PUBLIC.contains(op) ? answer(op, q, me, h) : TextUtils.isEmpty(h.get("authToken"))
+                ? error("2007", "登录已失效，请重新登录") : error("2008", "登录超时，请重新登录");
         return r.toJavaObject(resultType);
     }
 
@@ -769,8 +770,10 @@ public class MetroServer {
         return o;
     }
 
+    /** One device per account: a sign-in ends the account's earlier tokens, whose calls are then answered 2008. */
     private JSONObject login(JSONObject r, User u) {
         String token = hash(u.phone + random.nextLong(), 32);
+        tokens.values().removeAll(Collections.singleton(u.phone));
         tokens.put(token, u.phone);
         r.putAll(obj("authToken", token, "securityRes", "accept", "loginResultCode", "1"));
         return r;

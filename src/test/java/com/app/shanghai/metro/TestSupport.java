@@ -2,6 +2,7 @@ package com.app.shanghai.metro;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -116,6 +117,22 @@ public final class TestSupport {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+    }
+
+    /** Waits for a shown dialog with this title and message (others, such as a pop-up banner, may show above it). */
+    public static Dialog dialog(String title, String message) {
+        Dialog[] found = new Dialog[1];
+        waitUntil(() -> {
+            for (Dialog each : ShadowDialog.getShownDialogs()) {
+                TextView shownTitle = each.findViewById(R.id.tv_title), shownMessage = each.findViewById(R.id.tv_msg);
+                if (each.isShowing() && shownTitle != null && shownMessage != null && title.equals(shownTitle.getText().toString())
+                        && message.equals(shownMessage.getText().toString())) {
+                    found[0] = each;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** The main screen as the launcher opens it, the user having allowed what it asks for. */

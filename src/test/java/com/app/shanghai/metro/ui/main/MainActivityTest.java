@@ -12,7 +12,10 @@ import com.app.shanghai.metro.TestSupport;
 import com.app.shanghai.metro.service.UploadTravelService;
 import com.app.shanghai.metro.ui.mine.wallet.PaySuccessAct;
 
+import com.app.shanghai.metro.ui.user.login.UserLoginActivity;
+
 import metroserver.MetroData;
+import metroserver.MetroServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +95,16 @@ public class MainActivityTest {
         start();
         Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UploadTravelService.class.getName(), upload.getComponent().getClassName());
+    }
+
+    @Test
+    public void aStoredTokenEndedBySignInElsewhereShowsTheTimedOutDialogThatOpensLogin() throws Exception {
+        TestSupport.login(app, "13900000002", "abc123");
+        MetroServer.of(app).signIn("13900000002", "abc123");
+        TestSupport.logout();
+        MainActivity main = start().get();
+        TestSupport.dialog(app.getString(R.string.auth_failed), app.getString(R.string.login_overdue_tips)).findViewById(R.id.tv_sure).performClick();
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.app.shanghai.metro.ui.bluetooth.Const;
 import com.app.shanghai.metro.ui.bluetooth.MetroQrCodeOperator;
 import com.app.shanghai.metro.ui.bluetooth.Util;
 import com.app.shanghai.metro.ui.main.MainActivity;
+import com.app.shanghai.metro.ui.user.login.UserLoginActivity;
 import com.app.shanghai.metro.utils.TriDES;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -180,6 +181,16 @@ public class TicketFragmentTest {
         waitForNotice("乘车码已暂停使用");
         click(tab.findViewById(R.id.tv_notice_handle));
         waitForCode();
+    }
+
+    @Test
+    public void aLoginEndedBySignInElsewhereShowsTheTimedOutDialogThatOpensLogin() throws Exception {
+        account();
+        TestSupport.login(app, PHONE, "abc123");
+        MetroServer.of(app).signIn(PHONE, "abc123");
+        openTab();
+        click(TestSupport.dialog(app.getString(R.string.auth_failed), app.getString(R.string.login_overdue_tips)).findViewById(R.id.tv_sure));
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The gate's side: the ride code's GATT server of the shown tab, connected from a gate. */
