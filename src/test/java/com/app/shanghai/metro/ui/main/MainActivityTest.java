@@ -11,7 +11,6 @@ import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
 import com.app.shanghai.metro.service.UploadTravelService;
 import com.app.shanghai.metro.ui.mine.wallet.PaySuccessAct;
-
 import com.app.shanghai.metro.ui.user.login.UserLoginActivity;
 
 import metroserver.MetroData;
