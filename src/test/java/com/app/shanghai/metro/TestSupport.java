@@ -25,12 +25,17 @@ import com.app.shanghai.metro.output.lineCollectDetailRes;
 import com.app.shanghai.metro.ui.bluetooth.MetroQrCodeOperator;
 import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.utils.SharedPrefUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 
 import butterknife.internal.DebouncingOnClickListener;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -82,6 +87,42 @@ public final class TestSupport {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+    }
+
+    /**
+     * Backend calls and timers on RxJava's schedulers and Glide's image loads, which screens of an earlier test may have
+     * left running, end here: each would otherwise deliver its answer to a later test's main looper. RxJava's threads of
+     * this sandbox (they carry its class loader) end with their shut-down schedulers; Glide's pools finish their loads, and
+     * the next load makes a new Glide.
+     */
+    public static void endBackgroundWork() throws Exception {
+        Schedulers.shutdown();
+        for (Thread each : Thread.getAllStackTraces().keySet()) {
+            if (each.getName().startsWith("Rx") && each.getContextClassLoader() == TestSupport.class.getClassLoader()) {
+                each.join();
+            }
+        }
+        Schedulers.start();
+        Field glide = Glide.class.getDeclaredField("glide");
+        glide.setAccessible(true);
+        if (glide.get(null) != null) {
+            Object jobs = field(field(glide.get(null), "engine"), "engineJobFactory");
+            for (String name : new String[] {"diskCacheService", "sourceService"}) {
+                ExecutorService loads = (ExecutorService) field(jobs, name);
+                loads.shutdown();
+                loads.awaitTermination(1, TimeUnit.MINUTES);
+            }
+            glide.set(null, null);
+            Field forApplication = RequestManagerRetriever.class.getDeclaredField("applicationManager");
+            forApplication.setAccessible(true);
+            forApplication.set(RequestManagerRetriever.get(), null);
+        }
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** The Intent that a NavigateManager start method builds when a screen calls it (a plain activity stands for the screen). */
