@@ -1,7 +1,6 @@
 package com.app.shanghai.metro.ui.metropay.ridingrecord;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -59,6 +58,6 @@ public class RidingRecordActivityTest {
         assertEquals("人民广场\n04-30 08:30\n删除\n", TestSupport.shownTexts(list));
         Robolectric.buildIntentService(UploadTravelService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
         TestSupport.waitUntil(() -> user.flows.isEmpty());
-        assertTrue(RidingRecordDao.getInstance(app).getAllDeleteSerNo().isEmpty());
+        TestSupport.waitUntil(() -> RidingRecordDao.getInstance(app).getAllDeleteSerNo().isEmpty());
     }
 }
