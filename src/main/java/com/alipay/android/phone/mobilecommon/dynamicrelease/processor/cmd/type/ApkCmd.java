@@ -1,7 +1,6 @@
 package com.alipay.android.phone.mobilecommon.dynamicrelease.processor.cmd.type;
 
 import android.content.Context;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -41,7 +40,7 @@ public class ApkCmd extends BaseCmd implements Serializable {
         boolean z = false;
         EnvInitializer.init(context);
         // Working directory for downloaded command APKs
-        File file = new File(Environment.getDataDirectory().getAbsolutePath(), "/dynamicrelease/cmd/");
+        File file = new File(context.getFilesDir().getAbsolutePath(), "/dynamicrelease/cmd/");
         if (!file.mkdirs() && !file.isDirectory()) {
             z = true;
         }
