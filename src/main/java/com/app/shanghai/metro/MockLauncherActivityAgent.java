@@ -131,6 +131,10 @@ public class MockLauncherActivityAgent extends LauncherActivityAgent implements 
             }
 
             @Override public void onNext(Long aLong) {
+                if (activity.isFinishing()) {
+                    mDisposable.dispose();
+                    return;
+                }
                 tvReciprocal.setText(String.format("%d 跳过广告", aLong));
             }
 
@@ -139,7 +143,9 @@ public class MockLauncherActivityAgent extends LauncherActivityAgent implements 
             }
 
             @Override public void onComplete() {
-                intoMainAct(activity);
+                if (!activity.isFinishing()) {
+                    intoMainAct(activity);
+                }
             }
         });
     }

@@ -89,4 +89,13 @@ public class StartTest {
         tick(4);
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
+
+    @Test
+    public void backDuringTheCountdownLeavesTheAppWithoutOpeningAScreen() throws Exception {
+        startLauncher();
+        splash.onBackPressed();
+        tick(4);
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 }
