@@ -885,11 +885,10 @@ public class DataService {
     }
 
     /**
-     * No setAuthToken here, so the password change goes out with the header map left by the
-     * previous request.
+     * setAuthToken runs first, so the password change goes out with the current token headers.
      */
     public void modifyUserPwd(String oldPwd, String newPwd, String confirmPwd, String enCodePwd, Subscriber<commonRes> subscriber) {
-
+        setAuthToken();
         LoginPasswordModel loginPasswordModel = new LoginPasswordModel(oldPwd, newPwd, confirmPwd, enCodePwd);
         UserModifypwdPostReq userModifypwd = new UserModifypwdPostReq(loginPasswordModel);
         Flowable.create(new FlowableOnSubscribe<commonRes>() {
