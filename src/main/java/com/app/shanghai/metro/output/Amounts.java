@@ -41,6 +41,10 @@ public class Amounts implements Parcelable {
         dest.writeString(this.configTitle);
         dest.writeString(this.configDesc);
         dest.writeString(this.amount);
+        dest.writeString(this.depositDiscountLabel);
+        dest.writeString(this.depositDiscountLabelPosition);
+        dest.writeString(this.depositLabel);
+        dest.writeString(this.amountPayable);
         dest.writeByte((byte) (this.isCashPledge ? 1 : 0));
         dest.writeByte((byte) (this.enabledFlag ? 1 : 0));
     }
@@ -50,6 +54,10 @@ public class Amounts implements Parcelable {
         this.configTitle = in.readString();
         this.configDesc = in.readString();
         this.amount = in.readString();
+        this.depositDiscountLabel = in.readString();
+        this.depositDiscountLabelPosition = in.readString();
+        this.depositLabel = in.readString();
+        this.amountPayable = in.readString();
         // Any nonzero byte reads back as true.
         this.isCashPledge = in.readByte() != 0;
         this.enabledFlag = in.readByte() != 0;
