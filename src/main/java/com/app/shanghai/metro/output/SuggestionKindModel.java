@@ -19,13 +19,14 @@ public class SuggestionKindModel implements Parcelable {
     }
 
     /**
-     * Writes three strings and a flag byte; the Parcel constructor reads them in the same order.
+     * Writes three strings, the child flag value and a flag byte; the Parcel constructor reads them in the same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.kindId);
         dest.writeString(this.kindName);
         dest.writeString(this.parentId);
+        dest.writeValue(this.childFlag);
         dest.writeByte(this.selectFlag ? (byte) 1 : (byte) 0);
     }
 
@@ -39,6 +40,7 @@ public class SuggestionKindModel implements Parcelable {
         this.kindId = in.readString();
         this.kindName = in.readString();
         this.parentId = in.readString();
+        this.childFlag = (Integer) in.readValue(Integer.class.getClassLoader());
         // Any nonzero byte reads as true; it is written as 1 or 0.
         this.selectFlag = in.readByte() != 0;
     }
