@@ -38,7 +38,8 @@ public class Transit implements Parcelable {
     }
 
     /**
-     * Reads eleven strings and then the Segment list, matching writeToParcel field for field.
+     * Reads eleven strings, then the Segment list and the Notice list, matching writeToParcel field
+     * for field.
      */
     protected Transit(Parcel in) {
         this.transitNo = in.readString();
@@ -55,6 +56,7 @@ public class Transit implements Parcelable {
         // Segment.CREATOR reads each element, so Segment's own write and read order must match as
         // well.
         this.segmentList = in.createTypedArrayList(Segment.CREATOR);
+        this.noticeList = in.readArrayList(Notice.class.getClassLoader());
     }
 
     /**
@@ -76,6 +78,7 @@ public class Transit implements Parcelable {
         dest.writeString(this.runInfo);
         // writeTypedList writes a length and then each element; a null list reads back as null.
         dest.writeTypedList(this.segmentList);
+        dest.writeList(this.noticeList);
     }
 
     public static final Creator<Transit> CREATOR = new Creator<Transit>() {
