@@ -1,6 +1,7 @@
 /*
  * Stand-in for AMap's AMapLocationClient, which needs a device and AMap's servers: each
- * startLocation reports, once and on the main thread, the position in the static setting below.
+ * startLocation reports, once and on the main thread, the position in the static setting below,
+ * unless the client is stopped first.
  */
 package com.amap.api.location;
 
@@ -15,6 +16,7 @@ public class AMapLocationClient {
     public static AMapLocation location;
 
     private AMapLocationListener listener;
+    private boolean started;
 
     public AMapLocationClient(Context context) {
     }
@@ -27,6 +29,7 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
+        started = true;
         AMapLocation fix = location;
         if (fix == null) {
             MetroData.Station station = MetroData.get().station("人民广场");
@@ -38,9 +41,18 @@ public class AMapLocationClient {
         }
         AMapLocation report = fix;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
+            if (started && listener != null) {
                 listener.onLocationChanged(report);
             }
         });
+    }
+
+    public void stopLocation() {
+        started = false;
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 }

@@ -74,13 +74,16 @@ public class LocationService {
 	 * @param context
 	 */
 	public void getLocationInfo(Context context, OnLocationChangeListener onLocationChangeListener){
-		mOnLocationChangeListener = onLocationChangeListener;
-
 		//相隔20秒重新获取一遍
 		if(System.currentTimeMillis() - mCurrTime < 20L * 1000 && mAMapLocation!=null){
 			onLocationChangeListener.onLocationChanged(mAMapLocation);
 		}
 		else {
+			mOnLocationChangeListener = onLocationChangeListener;
+			if (mLocationClient != null) {
+				mLocationClient.stopLocation();
+				mLocationClient.onDestroy();
+			}
 			mLocationClient = new AMapLocationClient(context);
 			mLocationClient.setLocationListener(mLocationListener);
 
