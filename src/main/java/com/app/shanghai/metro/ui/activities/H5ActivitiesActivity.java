@@ -1,10 +1,12 @@
 package com.app.shanghai.metro.ui.activities;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -226,7 +228,11 @@ public class H5ActivitiesActivity extends BaseActivity implements View.OnLongCli
             if (!isFinishing()) { // the activity may have finished before the thread ends
                 if (result != null) {
                     String url = result.text;
-                    h5Page.getWebView().loadUrl(url);
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        showToast(url);
+                    }
                 } else {
                     showToast("没有发现二维码/条形码");
                 }
@@ -316,6 +322,7 @@ public class H5ActivitiesActivity extends BaseActivity implements View.OnLongCli
                         Log.d(TAG, "token sent");
                         bridgeContext.sendBridgeResult(object);
                     } else {
+                        scanBridgeContext = bridgeContext;
                         mtype = "token";
                         NavigateManager.startUserLoginAct(context);
                     }
@@ -461,6 +468,7 @@ public class H5ActivitiesActivity extends BaseActivity implements View.OnLongCli
                 @Override
                 public void onReceiveValue(String value) {
                     JSONObject jsonObject=JSON.parseObject(value);
+                    if (jsonObject == null) return;
                     ShareContent shareContent = new ShareContent();
                     shareContent.setContent(jsonObject.getString("content"));
                     shareContent.setContentType("url");
