@@ -42,7 +42,7 @@ public class Data8018 {
             "{\"stationMark\":\"01321000\",\"stationNameEN\":\"Gongkang Road                   \",\"stationNameCn\":\"共康路                        \"}," +
             "{\"stationMark\":\"01331000\",\"stationNameEN\":\"Tonghe Road                     \",\"stationNameCn\":\"通河路                        \"}," +
             "{\"stationMark\":\"01341000\",\"stationNameEN\":\"Hulan Road                      \",\"stationNameCn\":\"呼兰路                        \"}," +
-            "{\"stationMark\":\"01351000\",\"stationNameEN\":\"Gongfu Xincun                   \",\"stationNameCn\":\"莘庄                          \"}," +
+            "{\"stationMark\":\"01351000\",\"stationNameEN\":\"Gongfu Xincun                   \",\"stationNameCn\":\"共富新村                      \"}," +
             "{\"stationMark\":\"01361000\",\"stationNameEN\":\"Baoan Road                      \",\"stationNameCn\":\"宝安公路                      \"}," +
             "{\"stationMark\":\"01371000\",\"stationNameEN\":\"West Youyi Road                 \",\"stationNameCn\":\"友谊西路                      \"}," +
             "{\"stationMark\":\"01381000\",\"stationNameEN\":\"Fujin Road                      \",\"stationNameCn\":\"富锦路                        \"}," +
@@ -306,8 +306,8 @@ public class Data8018 {
             "{\"stationMark\":\"11451000\",\"stationNameEN\":\"Caoyang  Road                   \",\"stationNameCn\":\"曹杨路                        \"}," +
             "{\"stationMark\":\"11461000\",\"stationNameEN\":\"Longde  Road                    \",\"stationNameCn\":\"隆德路                        \"}," +
             "{\"stationMark\":\"11471000\",\"stationNameEN\":\"Jiangsu  Road                   \",\"stationNameCn\":\"江苏路                        \"}," +
-            "{\"stationMark\":\"90011000\",\"stationNameEN\":\"Pudong International Airport    \",\"stationNameCn\":\"龙阳路                        \"}," +
-            "{\"stationMark\":\"90021000\",\"stationNameEN\":\"Longyang Road                   \",\"stationNameCn\":\"浦东机场                      \"}]";
+            "{\"stationMark\":\"90011000\",\"stationNameEN\":\"Pudong International Airport    \",\"stationNameCn\":\"浦东机场                      \"}," +
+            "{\"stationMark\":\"90021000\",\"stationNameEN\":\"Longyang Road                   \",\"stationNameCn\":\"龙阳路                        \"}]";
 
     /**
      * The constructor sets nothing. Creating a Data8018 has no effect on json or on anything else,

@@ -90,4 +90,12 @@ public class MetroQrCodeOperatorTest {
         assertEquals("陆家嘴", MetroQrCodeOperator.getStationName());
         MetroQrCodeOperator.initQrCode(MetroQrCodeOperator.getCurrentQrCode(), KEY, "", "");
     }
+
+    @Test
+    public void theEntryStationIsNamedFromTheStationTable() {
+        byte[] in = payData("6A", "01", "01351000", "00000000");
+        MetroQrCodeOperator.rewriteQrCode(in, false, false);
+        MetroQrCodeOperator.rewriteQrCodePush(in, false);
+        assertEquals("共富新村", MetroQrCodeOperator.getPayDataInfoModel().getInStationName());
+    }
 }
