@@ -293,10 +293,11 @@ public class PeripheralActivity extends Activity {
             qr_code_data = new byte[qr_code_sendLength];
             currentStatus = STATUS_CENTRAL_RECEIVER_MAC;
             try {
+                final String currentQrCode = MetroQrCodeOperator.getCurrentQrCode();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        boolean success = EncodingUtils.createQRImage(MetroQrCodeOperator.getCurrentQrCode(), 800, 800, isQrShowLogo ? BitmapFactory.decodeResource(getResources(), 604110979) : null, qr_img_path);
+                        boolean success = EncodingUtils.createQRImage(currentQrCode, 800, 800, isQrShowLogo ? BitmapFactory.decodeResource(getResources(), 604110979) : null, qr_img_path);
                         if (success) {
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -393,6 +394,12 @@ public class PeripheralActivity extends Activity {
                         case BluetoothAdapter.STATE_TURNING_OFF:
                             break;
                         case BluetoothAdapter.STATE_OFF:
+                            if (bluetoothGattServer != null) {
+                                bluetoothGattServer.close();
+                                bluetoothGattServer = null;
+                            }
+                            mConnectedDevice = null;
+                            is_connected = false;
                             Toast.makeText(PeripheralActivity.this, "必须开启蓝牙才能使用", Toast.LENGTH_SHORT).show();
                             break;
                         default:
