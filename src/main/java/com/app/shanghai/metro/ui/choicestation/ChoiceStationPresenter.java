@@ -65,7 +65,10 @@ public class ChoiceStationPresenter extends ChoiceStationContract.Presenter {
         // Location is formatted as "longitude,latitude", e.g. longitude 121.47 and latitude 31.23
         // give "121.47,31.23"; swapping the order changes the query.
         locationService.getLocationInfo(mView.context(),
-                location ->
+                location -> {
+                        if (mView == null) {
+                            return;
+                        }
                         mDataService.getNearStationInfo(location.getLongitude() + "," + location.getLatitude(), QueryType.detail,
                                 new BaseSubscriber<NearbyStationRes>(mView.context()) {
                                     @Override
@@ -91,7 +94,8 @@ public class ChoiceStationPresenter extends ChoiceStationContract.Presenter {
                                             mView.onError(msg);
                                         }
                                     }
-                                })
+                                });
+                }
         );
     }
 
@@ -102,7 +106,10 @@ public class ChoiceStationPresenter extends ChoiceStationContract.Presenter {
         // Same endpoint as getNearStationInfo, with QueryType.all instead of detail, and the
         // result goes to showAllStationInfo.
         locationService.getLocationInfo(mView.context(),
-                location ->
+                location -> {
+                        if (mView == null) {
+                            return;
+                        }
                         mDataService.getNearStationInfo(location.getLongitude() + "," + location.getLatitude(), QueryType.all,
                                 new BaseSubscriber<NearbyStationRes>(mView.context()) {
                                     @Override
@@ -128,7 +135,8 @@ public class ChoiceStationPresenter extends ChoiceStationContract.Presenter {
                                             mView.onError(msg);
                                         }
                                     }
-                                })
+                                });
+                }
         );
     }
 
