@@ -109,6 +109,7 @@ public class EnterPassageInfoAct extends BaseActivity implements EnterPassageCon
         // An empty result shows state 2 of the refresh layout, the same state onError uses.
         if (mEnterPassageList == null || mEnterPassageList.size() == 0) {
             mPullToRefresh.showView(2);
+            return;
         }
         // Sorts by entrance number first. Collections.sort is stable, so the two passes below keep
         // that order within each group.
