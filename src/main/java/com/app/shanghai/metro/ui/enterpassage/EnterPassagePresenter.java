@@ -87,6 +87,8 @@ public class EnterPassagePresenter extends EnterPassageContact.presenter {
                         }
                         // The nearby searches start at the first entrance. searchDetailInfo then
                         // moves on to the next entrance itself.
+                        position = 0;
+                        mEnterPassageModelArrayList = new ArrayList<>();
                         searchDetailInfo(poiItems.get(0));
 
                     } else {
