@@ -45,6 +45,8 @@ public class TripPresenter extends TripContract.Presenter {
         // Runs the location lookup and wraps the result in a Tip named with the default-position
         // string.
         new LocationService().getLocationInfo(mView.context(),(AMapLocation aMapLocation) -> {
+            if (mView == null)
+                return;
             LatLonPoint mLatLonPoint = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             Tip mTip = new Tip();
             mTip.setPostion(mLatLonPoint);
