@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 
 import javax.inject.Inject;
 
@@ -49,10 +50,10 @@ public class HistoryTripActivity extends BaseActivity implements HistoryTripCont
     private BaseQuickAdapter mTripAdapter;
     private ArrayList<lineCollect> mTripList;
     /**
-     * Set when a delete icon is tapped and read by deleteTripSuccess to drop that row locally
-     * after the server confirms.
+     * Rows whose delete is waiting for the server, in tap order; deleteTripSuccess drops the
+     * oldest one locally after the server confirms.
      */
-    private int mDelPosition;
+    private final LinkedList<lineCollect> mDelTrips = new LinkedList<>();
 
     public HistoryTripActivity() {
         // Class verification hook; never executes
@@ -134,7 +135,7 @@ public class HistoryTripActivity extends BaseActivity implements HistoryTripCont
         mTripAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.imgDelete:
-                    mDelPosition = position;
+                    mDelTrips.add(mTripList.get(position));
                     // The row stays in the list until the server confirms; deleteTripSuccess
                     // removes it then.
                     mPresenter.deleteHistoryTrip(mTripList.get(position).lineCollectId);
@@ -165,8 +166,8 @@ public class HistoryTripActivity extends BaseActivity implements HistoryTripCont
 
     @Override
     public void deleteTripSuccess(String msg) {
-        // Removes the row recorded when its delete icon was tapped, then rebinds the adapter.
-        mTripList.remove(mDelPosition);
+        // Removes the oldest row still waiting for confirmation, then rebinds the adapter.
+        mTripList.remove(mDelTrips.poll());
         mTripAdapter.setNewData(mTripList);
         if (mTripList == null || mTripList.size() == 0) {
             mPullToRefresh.showCoverView(getEmptyView());

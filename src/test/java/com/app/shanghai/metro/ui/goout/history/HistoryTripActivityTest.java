@@ -45,6 +45,21 @@ public class HistoryTripActivityTest {
     }
 
     @Test
+    public void twoDeletesTappedBeforeTheFirstAnswerDropTheirOwnRows() throws Exception {
+        TestSupport.login(app, "13900001703", "abc123");
+        TestSupport.remind(app, "2020-01-01 08:30");
+        TestSupport.remind(app, "2021-03-01 18:00");
+        TestSupport.remind(app, "2022-05-01 09:15");
+        HistoryTripActivity history = TestSupport.open(HistoryTripActivity.class, NavigateManager::startHistoryTripAct);
+        RecyclerView list = history.findViewById(R.id.mRecyclerView);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgDelete).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgDelete).performClick();
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("人民广场 → 陆家嘴\n2022-05-01 09:15:00\n", TestSupport.shownTexts(list));
+    }
+
+    @Test
     public void clearingAnEmptyHistoryOnlySaysThereIsNone() throws Exception {
         TestSupport.login(app, "13900001702", "abc123");
         HistoryTripActivity history = TestSupport.open(HistoryTripActivity.class, NavigateManager::startHistoryTripAct);
