@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 
 import javax.inject.Inject;
 
@@ -38,7 +39,11 @@ public class TripRemindActivity extends BaseActivity implements TripRemindContra
 
     private BaseQuickAdapter mTripAdapter;
     private ArrayList<lineCollect> mTripList;
-    private int mDelPosition;
+    /**
+     * Rows whose delete is waiting for the server, in tap order; deleteTripSuccess drops the
+     * oldest one locally after the server confirms.
+     */
+    private final LinkedList<lineCollect> mDelTrips = new LinkedList<>();
 
     @Inject
     TripRemindPresenter mPresenter;
@@ -106,7 +111,7 @@ public class TripRemindActivity extends BaseActivity implements TripRemindContra
                 case R.id.tv_delete_trip:
                     // The row is only remembered here. It is removed in deleteTripSuccess once the
                     // server confirms, so this must be set before the request goes out.
-                    mDelPosition = position;
+                    mDelTrips.add(mTripList.get(position));
                     mPresenter.deleteTripRemind(mTripList.get(position).lineCollectId);
                     break;
             }
@@ -144,7 +149,7 @@ public class TripRemindActivity extends BaseActivity implements TripRemindContra
     @Override
     public void deleteTripSuccess(String message) {
         // Removes the row locally instead of reloading from the server.
-        mTripList.remove(mDelPosition);
+        mTripList.remove(mDelTrips.poll());
         mTripAdapter.setNewData(mTripList);
     }
 

@@ -50,6 +50,24 @@ public class TripRemindActivityTest {
     }
 
     @Test
+    public void twoDeletesTappedBeforeTheFirstAnswerDropTheirOwnRows() throws Exception {
+        TestSupport.login(app, "13900001502", "abc123");
+        TestSupport.remind(app, "2030-01-01 08:30");
+        TestSupport.remind(app, "2029-06-01 07:00");
+        TestSupport.remind(app, "2028-02-01 19:45");
+        TripRemindActivity reminders = TestSupport.open(TripRemindActivity.class, NavigateManager::startTripRemindAct);
+        RecyclerView list = reminders.findViewById(R.id.recycler_view);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        // the screen loads the list twice as it opens: both loads end before the taps
+        TestSupport.endBackgroundWork();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete_trip).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_delete_trip).performClick();
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("2028-02-01 19:45:00\n人民广场 → 陆家嘴\n删除\n", TestSupport.shownTexts(list));
+    }
+
+    @Test
     public void withoutLoginItAsksToLogIn() {
         TestSupport.open(TripRemindActivity.class, NavigateManager::startTripRemindAct);
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
