@@ -279,7 +279,10 @@ public class TripRemindDetailActivity extends BaseActivity implements TripRemind
     public void onLoginSuccess(EventManager.LoginSuccess loginSuccess) {
         if (loginSuccess.mIsLogin) {
             if ("01".equals(clickFlag)) {
-                mPresenter.getTripRemindDetailInfo(mLineCollect.lineCollectId);
+                String lineCollectId = mLineCollect != null ? mLineCollect.lineCollectId : NavigateManager.getStringExtra(this);
+                if (!TextUtils.isEmpty(lineCollectId)) {
+                    mPresenter.getTripRemindDetailInfo(lineCollectId);
+                }
             } else if ("02".equals(clickFlag)) {
                 mPresenter.changeRemindTime(collectModReq);
             } else if ("03".equals(clickFlag)) {
