@@ -419,7 +419,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                 // Spacer weight keeps second-row icons the same width as the first row. For 7
                 // icons, row two holds 2 icons of weight 1 plus this spacer of weight 3, so each
                 // icon still takes 1/5 of the width.
-                tv.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 10 - mShortcutList.size()));
+                tv.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 10 - Math.min(mShortcutList.size(), 10)));
                 mTypeTwoLayout.addView(tv);
             }
         }
