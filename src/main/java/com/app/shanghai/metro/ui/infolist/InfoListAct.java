@@ -205,6 +205,9 @@ public class InfoListAct extends BaseActivity implements InfoListContact.View {
         // refresh or load more.
         mPullToRefresh.finishRefresh();
         mPullToRefresh.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
         showToast(msg);
     }
 }
