@@ -108,9 +108,14 @@ public class LineRingAdapter extends BaseMultiItemQuickAdapter<LineStationBean, 
                     } else {
                         tvTransferInfo.setText("");
                     }
+                } else {
+                    helper.setText(R.id.tvRightStationName, "");
+                    helper.setText(R.id.tvRightTransferInfo, "");
                 }
                 if (mOnItemClick != null && stRight != null) {
                     helper.getView(R.id.llRightSt).setOnClickListener(view -> mOnItemClick.OnItemClickListener(stRight));
+                } else {
+                    helper.getView(R.id.llRightSt).setOnClickListener(null);
                 }
                 break;
             case 3://一对一，带大环
