@@ -489,6 +489,12 @@ public class MainActivity extends BaseActivity implements MainContract.View, Has
     }
 
     @Override
+    protected void onDestroy() {
+        getContentResolver().unregisterContentObserver(BrightnessMode);
+        super.onDestroy();
+    }
+
+    @Override
     public void onNetChange() {
         super.onNetChange();
         if (mNetStatus) {
