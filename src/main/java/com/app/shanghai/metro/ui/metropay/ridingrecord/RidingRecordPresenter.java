@@ -156,7 +156,7 @@ public class RidingRecordPresenter extends RidingRecordContract.Presenter {
                 // A null month leaves isLike false, so a header row goes in before each such
                 // record.
                 if (travelRecordModel.month != null) {
-                    if (model.getPinnedHeaderName().equals(travelRecordModel.month)) {
+                    if (travelRecordModel.month.equals(model.getPinnedHeaderName())) {
                         isLike = true;
                     } else {
                         isLike = false;
