@@ -168,7 +168,7 @@ public class CollectionLineDetailActivity extends BaseActivity implements Collec
 
         // Cost is hidden when it is empty or the literal "[]". Otherwise it must parse as a float
         // for the price text.
-        if (mLineCollectDetailRes.cost.equals("[]") ?
+        if ("[]".equals(mLineCollectDetailRes.cost) ?
                 true : (TextUtils.isEmpty(mLineCollectDetailRes.cost))) {
             tvRouteCost.setVisibility(View.GONE);
             tvImage.setVisibility(View.GONE);
