@@ -154,6 +154,8 @@ public class PushSettingActivity extends BaseActivity implements PushSettingCont
 
 	@Override
 	public void showPushConfig(getPushConfigRes res) {
+		mTgIsPush.setOnCheckedChangeListener(null);
+		mTgDisturb.setOnCheckedChangeListener(null);
 		// An empty allowed value keeps the toggle state taken from the cache.
 		if (!TextUtils.isEmpty(res.allowed)) {
 			mTgIsPush.setChecked(TextUtils.equals("1",res.allowed));
@@ -182,7 +184,7 @@ public class PushSettingActivity extends BaseActivity implements PushSettingCont
 		SharedPrefUtils.getSpInstance().putProp(this, sp);
 
 		// The listeners are attached after the state above is set, so filling in the server values
-		// on the first load sends no update.
+		// on any load sends no update.
 		mTgIsPush.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> {
 			mChangePush = true;
 			if (isChecked) {
