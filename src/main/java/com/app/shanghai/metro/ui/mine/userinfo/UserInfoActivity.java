@@ -279,7 +279,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 1004) {
             //添加图片返回
-            if (data != null && requestCode == IMAGE_PICKER) {
+            if (data != null && requestCode == IMAGE_PICKER && mCustomerInfo != null) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 // The current nickname and gender are sent along with the image so they stay as
                 // they are.
