@@ -193,6 +193,9 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
                 // On success the three credentials are stored in fields and handed to
                 // UploadImageUtils. Any other response hides the loading indicator here, since no
                 // upload will start.
+                if (mView == null) {
+                    return;
+                }
                 if (ossTokenRes != null && ossTokenRes.errCode.equals("9999")) {
                     mAccessKeyId = ossTokenRes.accessKeyId;
                     mSecretKeyId = ossTokenRes.accessKeySecret;
@@ -204,6 +207,9 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
                         // The cast requires the view's context to be a UserInfoActivity.
                         @Override
                         public void upLoadImage(final ArrayList pictureId) {
+                            if (mView == null) {
+                                return;
+                            }
                             ((UserInfoActivity) mView.context()).runOnUiThread(new Runnable() {
                                 {
                                     if (Boolean.FALSE) {
@@ -213,6 +219,9 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
 
                                 @Override
                                 public void run() {
+                                    if (mView == null) {
+                                        return;
+                                    }
                                     // Only the first returned id is used as the avatar id. A null
                                     // or empty list counts as a failed upload.
                                     if (pictureId != null && pictureId.size() > 0) {
