@@ -47,11 +47,12 @@ public class BalanceRechargePresenter extends BalanceRechargeContact.Presenter {
                 }
             }
 
-            // Errors here are ignored. The pay-way list stays empty, and tapping pay then does
-            // nothing.
+            // Errors here are shown to the user. The pay-way list stays empty.
             @Override
             protected void onError(String code, String msg) {
-
+                if (mView != null) {
+                    mView.onError(msg);
+                }
             }
 
             @Override
