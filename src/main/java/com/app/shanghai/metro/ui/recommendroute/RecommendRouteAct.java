@@ -468,8 +468,13 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
 
     @Override
     public void showNoticesSuggesstion(GetNoticesRes getNoticesRes) {
-        // getNoticesRes.position must be a valid index into the current mTransitList. The adapter
-        // is refreshed only once, after the last transit's notices arrive.
+        // A response whose transit is no longer at its position in the current mTransitList
+        // belongs to an older result and is dropped. The adapter is refreshed only once, after the
+        // last transit's notices arrive.
+        if (mTransitList == null || getNoticesRes.position >= mTransitList.size()
+                || !TextUtils.equals(getNoticesRes.lineStr, mTransitList.get(getNoticesRes.position).lineStr)) {
+            return;
+        }
         mTransitList.get(getNoticesRes.position).noticeList = getNoticesRes.noticeList;
         if (getNoticesRes.position == mTransitList.size() - 1) {
             mTransitAdapter.setNewData(mTransitList);
