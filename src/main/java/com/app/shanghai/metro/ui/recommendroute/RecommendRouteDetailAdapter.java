@@ -87,8 +87,8 @@ public class RecommendRouteDetailAdapter extends BaseQuickAdapter<Segment, BaseV
         helper.setBackgroundRes(604963398, lineColor);
         helper.setBackgroundRes(604963403, lineColor);
         helper.setBackgroundRes(604963406, lineColor);
-        ((GradientDrawable)helper.getView(604963393).getBackground()).setColor(this.mContext.getResources().getColor(lineColor));
-        ((GradientDrawable)helper.getView(604963407).getBackground()).setColor(this.mContext.getResources().getColor(lineColor));
+        ((GradientDrawable)helper.getView(604963393).getBackground().mutate()).setColor(this.mContext.getResources().getColor(lineColor));
+        ((GradientDrawable)helper.getView(604963407).getBackground().mutate()).setColor(this.mContext.getResources().getColor(lineColor));
         if(item.buslineList != null && item.buslineList.size() > 0) {
             Busline busline = item.buslineList.get(0);
             helper.setText(604963392, this.mContext.getString(604504358, new Object[]{busline.nameShort, busline.lastStName}));
