@@ -39,7 +39,9 @@ public class RecommendRouteDetailPresenter extends RecommendRouteDetailContract.
         departureTime, collectType, new BaseSubscriber<collectLineRes>(mView.context()) {
 
           @Override protected void onError(String code, String msg) {
-            mView.onError(msg);
+            if (mView != null) {
+              mView.onError(msg);
+            }
           }
 
           @Override
@@ -121,7 +123,9 @@ public class RecommendRouteDetailPresenter extends RecommendRouteDetailContract.
       }
 
       @Override protected void onError(String code, String msg) {
-        mView.onError(msg);
+        if (mView != null) {
+          mView.onError(msg);
+        }
       }
     });
   }
