@@ -46,7 +46,9 @@ public class RecommendRoutePresenter extends RecommendRouteContract.Presenter {
       }
 
       @Override protected void onError(String code, String msg) {
-        mView.onError(msg);
+        if (mView != null) {
+          mView.onError(msg);
+        }
       }
     });
   }
