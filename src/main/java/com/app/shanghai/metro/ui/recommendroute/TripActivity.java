@@ -186,6 +186,9 @@ public class TripActivity extends BaseActivity {
 			ToastUtils.showToast(getString(604504201));
 		} else {
 
+			if (mRoutePlaningReq == null) {
+				mRoutePlaningReq = new RoutePlaningReq(null, null, null, null);
+			}
 			mRoutePlaningReq.tripTime = mTripTime;
 			mRoutePlaningReq.originName = mTvStartPos.getText().toString();
 			mRoutePlaningReq.origin = (String) mTvStartPos.getTag();
