@@ -553,6 +553,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanHandler.ScanRe
                         this.showToast(getResources().getString(R.string.scan_permission_deny_tips));
                         return;
                     } else {
+                        isPermissionGranted = true;
                         firstAutoStarted = true;
                         try {
                             autoStartScan();
