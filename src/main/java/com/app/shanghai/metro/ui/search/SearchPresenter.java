@@ -28,8 +28,8 @@ public class SearchPresenter extends SearchContract.Presenter {
     private SharedPrefUtils mSharedPrefUtils;
     private final String mSpKsy = "history_search";
     /**
-     * Holds the full history string. It is set only in getSearchRecord, so that must run before
-     * saveSearchRecord.
+     * Holds the full history string. It is set in getSearchRecord and emptied in clearSearchRecord,
+     * so one of them must run before saveSearchRecord.
      */
     private StringBuffer mSearchRecord;
 
@@ -74,6 +74,9 @@ public class SearchPresenter extends SearchContract.Presenter {
     @Override
     void getLocationInfo() {
         new LocationService().getLocationInfo(mView.context(), location -> {
+            if (mView == null) {
+                return;
+            }
             LatLonPoint latLonPoint = new LatLonPoint(location.getLatitude(), location.getLongitude());
             Tip tip = new Tip();
             tip.setPostion(latLonPoint);
@@ -145,6 +148,7 @@ public class SearchPresenter extends SearchContract.Presenter {
     @Override
     void clearSearchRecord() {
         mSharedPrefUtils.putProp(mView.context(), mSpKsy, "");
+        mSearchRecord = new StringBuffer();
         // An empty list is passed so the view clears its shown tags.
         mView.showSearchRecord(new ArrayList<>());
     }
