@@ -188,9 +188,11 @@ public class SearchStationActivity extends BaseActivity implements SearchContrac
         });
 
         View headView = getLayoutInflater().inflate(R.layout.item_current_address_layout, (ViewGroup)mTipsRecyclerView.getParent(), false);
-        // Relies on setLocationPosition having already stored mLocationTip. The final true marks
+        // Does nothing until setLocationPosition has stored mLocationTip. The final true marks
         // this as the current-location choice; every other selection passes false.
         headView.setOnClickListener((view) -> {
+            if (mLocationTip == null)
+                return;
             ViewUtils.closeKeyBroad(this);
             SearchPointBean pointBean = new SearchPointBean(mLocationTip.getName(), mLocationTip.getPoint().getLongitude()
                     + "," + mLocationTip.getPoint().getLatitude());
