@@ -54,6 +54,9 @@ public class ShoppingPresenter extends ShoppingContract.Presenter {
     }
 
     void onLocationReceived(AMapLocation aMapLocation){
+        if(mView == null){
+            return;
+        }
         LatLonPoint point = new LatLonPoint(aMapLocation.getLatitude(),aMapLocation.getLongitude());
         Tip tip = new Tip();
         tip.setPostion(point);
@@ -81,6 +84,7 @@ public class ShoppingPresenter extends ShoppingContract.Presenter {
             @Override
             public void onPoiSearched(PoiResult poiResult, int rCode) {
                 if (rCode == 1000) {
+                    boolean requested = false;
                     if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
                         // Results whose query differs from this call's query are ignored.
                         if (poiResult.getQuery().equals(mQuery)) {// 是否是同一条
@@ -92,11 +96,15 @@ public class ShoppingPresenter extends ShoppingContract.Presenter {
                                         // Only the first item with the metro-station type code is
                                         // used; the loop stops after one request.
                                         getDiscountInfo(stName,poiItem.getLatLonPoint().getLongitude(),poiItem.getLatLonPoint().getLatitude(),"100");
+                                        requested = true;
                                         break;
                                     }
                                 }
                             }
                         }
+                    }
+                    if (!requested && mView != null) {
+                        mView.hideLoading();
                     }
                 }else{
                     if(mView != null){
@@ -180,6 +188,9 @@ public class ShoppingPresenter extends ShoppingContract.Presenter {
             }
             @Override
             public void onNext(AlipayQuickLoginSignRes data) {
+                if(mView == null){
+                    return;
+                }
                 if(TextUtils.equals("9999",data.errCode)){
                     // The sign is kept for aliPayQuickLogin, so this call must succeed before that
                     // one is made.
