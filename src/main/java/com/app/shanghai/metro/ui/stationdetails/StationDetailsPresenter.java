@@ -166,6 +166,9 @@ public class StationDetailsPresenter extends StationDetailsContract.Presenter {
         locationService.getLocationInfo(mView.context(), new LocationService.OnLocationChangeListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                if (mView == null) {
+                    return;
+                }
                 // LatLonPoint takes latitude first, then longitude.
                 LatLonPoint latLon = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 PoiItem locationPoiItem = new PoiItem("",latLon, mView.context().getString(R.string.my_location), "");
@@ -208,7 +211,7 @@ public class StationDetailsPresenter extends StationDetailsContract.Presenter {
                         // Results are used only when their query equals the one sent by this call.
                         if (poiResult.getQuery().equals(finalQuery)) {// 是否是同一条
                             ArrayList<PoiItem> poiItems = poiResult.getPois();// 取得第一页的poiitem数据，页数从数字0开始
-                            if (poiItems != null && poiItems.size() > 0) {
+                            if (mView != null && poiItems != null && poiItems.size() > 0) {
                                 // The first item with a matching type code wins; later matches are
                                 // ignored.
                                 for (PoiItem item : poiItems) {
