@@ -63,6 +63,8 @@ public class SuggestionEditPresenter extends SuggestionEditContact.Presenter {
         // The image list starts as null and is filled from mUpImgIdList when the request is
         // posted.
         mSuggestionReq = new SuggestionReq(kindId, suggestContent, contactName, contactMobile, null);
+        mUpdateIndex = 0;
+        mUpImgIdList = new ArrayList<>();
         mView.showLoading();
         // With a null or empty list, the token fetch is skipped. The suggestion is posted at once
         // with an empty key list.
@@ -209,7 +211,7 @@ public class SuggestionEditPresenter extends SuggestionEditContact.Presenter {
                     // flight at a time even though the client allows 5.
                     if (mUpdateIndex < mUpImageList.size()) {
                         asyncPutObjectFromLocalFile(mUpImageList.get(mUpdateIndex).path);
-                    } else if (mUpdateIndex == mUpImageList.size()) {
+                    } else if (mUpdateIndex == mUpImageList.size() && mView != null) {
                         ((SuggestionEditorAct) mView.context()).runOnUiThread(new Runnable() {
                             {
                                 if (Boolean.FALSE) {
@@ -219,7 +221,9 @@ public class SuggestionEditPresenter extends SuggestionEditContact.Presenter {
 
                             @Override
                             public void run() {
-                                uploadSuggestInfo(mSuggestionReq);
+                                if (mView != null) {
+                                    uploadSuggestInfo(mSuggestionReq);
+                                }
                             }
                         });
                     }
@@ -244,10 +248,14 @@ public class SuggestionEditPresenter extends SuggestionEditContact.Presenter {
                     }
                     // A failed image ends the chain: later images are not sent and the suggestion
                     // is not posted.
-                    ((SuggestionEditorAct) mView.context()).runOnUiThread(() -> {
-                        mView.hideLoading();
-                        ToastUtils.showToast("图片上传失败，请重新上传");
-                    });
+                    if (mView != null) {
+                        ((SuggestionEditorAct) mView.context()).runOnUiThread(() -> {
+                            if (mView != null) {
+                                mView.hideLoading();
+                                ToastUtils.showToast("图片上传失败，请重新上传");
+                            }
+                        });
+                    }
                 }
             });
         }
