@@ -248,8 +248,12 @@ public class RidingPresenter extends RidingContract.Presenter {
             public void onNext(WhitelistRes result) {
                 if (mView != null) {
                     mView.hideLoading();
-                    // Every response, whatever its errCode, is passed on as applyStatus.
-                    mView.showWhiteSuccess(result.applyStatus);
+                    // Only a "9999" response is passed on as applyStatus; other codes report errMsg.
+                    if (TextUtils.equals("9999", result.errCode)) {
+                        mView.showWhiteSuccess(result.applyStatus);
+                    } else {
+                        mView.onWhiteError(result.errMsg);
+                    }
                 }
             }
 
