@@ -518,7 +518,12 @@ public class TicketFragment extends BaseFragment implements RidingContract.View 
                         }
                     } catch (MetroQrCodeException e) {
                         Log.d(TAG, "蓝牙双向认证失败:" + e.getMessage());
-                        new MessageDialog(mActivity, "提示", "蓝牙双向认证失败,请重新扫一扫", false, null).show();
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                new MessageDialog(mActivity, "提示", "蓝牙双向认证失败,请重新扫一扫", false, null).show();
+                            }
+                        });
                         BuriedPointUtil.getInstance().inStation("fail", BuriedPointUtil.ErrorCode.Error10003.getErrorCode());
                         BuriedPointUtil.getInstance().outStation("fail", BuriedPointUtil.ErrorCode.Error10003.getErrorCode());
                     }
