@@ -206,9 +206,9 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
         AppConfig.setUserInfoRes(customerInfo);
         showToast(String.format(getString(R.string.tips), getString(R.string.success_login)));
         EventBus.getDefault().post(new EventManager.LoginSuccess(true));
-        // The auth token doubles as the logging user id.
-        LoggerFactory.getLogContext().setUserId(AppConfig.getAuthToken());
-        MPLogger.reportUserActive(AppConfig.getAuthToken());
+        // The user's mobile number doubles as the logging user id.
+        LoggerFactory.getLogContext().setUserId(customerInfo.userMobile);
+        MPLogger.reportUserActive(customerInfo.userMobile);
         finish();
     }
 }
