@@ -213,9 +213,10 @@ public class UserLoginActivity extends BaseActivity implements UserLoginContract
         showToast(String.format(getString(R.string.login_succ_hint), getString(R.string.login_in)));
         // loginSuccess below receives this same event and finishes this activity too.
         EventBus.getDefault().post(new EventManager.LoginSuccess(true));
-        // Both the log user id and the daily-active report use the auth token as the user key.
-        LoggerFactory.getLogContext().setUserId(AppConfig.getAuthToken()); //绑定用户
-        MPLogger.reportUserActive(AppConfig.getAuthToken()); //日活统计
+        // Both the log user id and the daily-active report use the user's mobile number as the
+        // user key.
+        LoggerFactory.getLogContext().setUserId(customerInfo.userMobile); //绑定用户
+        MPLogger.reportUserActive(customerInfo.userMobile); //日活统计
         UserLoginActivity.this.finish();
     }
 

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import metroserver.MetroServer;
@@ -55,6 +56,9 @@ public class UserLoginActivityTest {
         assertEquals(AppConfig.getAuthToken(), SharedPrefUtils.getSpInstance().getProp(app, "AuthToken"));
         assertEquals("0", SharedPrefUtils.getSpInstance().getProp(app, "isQuickLogin"));
         assertEquals("小张", ((TextView) main.findViewById(R.id.tv_nick_name)).getText().toString());
+        // the log knows the user by the mobile number, and never sees the session token
+        assertTrue(ShadowLog.getLogsForTag("LoggerFactory").stream().anyMatch(log -> log.msg.equals("user 13800000021")));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(AppConfig.getAuthToken())));
     }
 
     @Test
