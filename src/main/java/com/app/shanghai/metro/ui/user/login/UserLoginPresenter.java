@@ -128,8 +128,10 @@ public class UserLoginPresenter extends UserLoginContract.Presenter {
                             }
                         });
                     } else {
-                        mView.hideLoading();
-                        mView.onError("指纹认证失败");
+                        if (mView != null) {
+                            mView.hideLoading();
+                            mView.onError("指纹认证失败");
+                        }
                     }
                 }
             });
@@ -309,6 +311,9 @@ public class UserLoginPresenter extends UserLoginContract.Presenter {
 
             Log.d(TAG, "onVerifyResult: " + verify_id + "," + securityId + "," + bizReqSN + "," + verifyIdentityResult.getCode() + "," + verifyIdentityResult.getMessage());
 
+            if (mView == null) {
+                return;
+            }
             if (verifyIdentityResult.getCode().equals("1000")) {
                 Log.d(TAG, "开始调用接口  进行风险二次确认");
                 //验证成功 ，调用风险二次确认接口
