@@ -156,7 +156,7 @@ public class UserRegisterPresenter extends UserRegisterContract.Presenter {
                         }
                     }
                 });
-            } else {
+            } else if (mView != null) {
                 mView.hideLoading();
                 mView.onError("指纹认证失败");
             }
