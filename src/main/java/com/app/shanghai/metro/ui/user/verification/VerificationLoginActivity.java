@@ -150,9 +150,10 @@ public class VerificationLoginActivity extends BaseActivity implements Verificat
         AppConfig.setUserInfoRes(customerInfo);
         showToast(String.format(getString(604504440), getString(604504249)));
         EventBus.getDefault().post(new EventManager.LoginSuccess(true));
-        // The auth token serves as both the logging user id and the active-user report key.
-        LoggerFactory.getLogContext().setUserId(AppConfig.getAuthToken());
-        MPLogger.reportUserActive(AppConfig.getAuthToken());
+        // The user's mobile number serves as both the logging user id and the active-user report
+        // key.
+        LoggerFactory.getLogContext().setUserId(customerInfo.userMobile);
+        MPLogger.reportUserActive(customerInfo.userMobile);
         finish();
     }
 
