@@ -335,6 +335,7 @@ public class BuriedPointUtil {
         behavor.addExtParam("failReason", buriedPointInfoModel.getFailReason());
         behavor.addExtParam("timeConsuming", buriedPointInfoModel.getTimeConsuming());
         behavor.addExtParam("requestConsuming", buriedPointInfoModel.getRequestConsuming());
+        behavor.addExtParam("bleConsuming", buriedPointInfoModel.getBleConsuming());
         behavor.addExtParam("inConsuming", buriedPointInfoModel.getInConsuming());
         behavor.addExtParam("outCounsuming", buriedPointInfoModel.getOutCounsuming());
         behavor.addExtParam("reWriteConsuming", buriedPointInfoModel.getReWriteConsuming());
