@@ -20,8 +20,10 @@ public class PinyinComparator implements Comparator<Station> {
 
 	@Override
 	public int compare(Station o1, Station o2) {
-		// A "#" on o2 is checked first, so it returns 1 even when o1 is also "#".
-		if (o2.firstLetter.equals("#")) {
+		// Two "#" stations compare equal; otherwise a "#" on o2 is checked first.
+		if (o1.firstLetter.equals("#") && o2.firstLetter.equals("#")) {
+			return 0;
+		}else if (o2.firstLetter.equals("#")) {
 			return 1;
 		}else if (o1.firstLetter.equals("#")) {
 			return -1;
