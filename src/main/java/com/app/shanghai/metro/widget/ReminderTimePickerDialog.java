@@ -97,7 +97,7 @@ public class ReminderTimePickerDialog extends Dialog {
 
         // This is created after the hour listener is added. The listener runs only on later
         // changes, when this adapter exists.
-        minuteAdapter = new NumericWheelAdapter(0, 59);
+        minuteAdapter = new NumericWheelAdapter(0, mHour == startHour ? startMinute : 59);
         mWheelMinute.setViewAdapter(minuteAdapter);
         mWheelMinute.setCyclic(false);
         mWheelMinute.setCurrentItem(mMinute);
