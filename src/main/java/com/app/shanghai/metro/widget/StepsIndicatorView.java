@@ -115,7 +115,7 @@ public class StepsIndicatorView extends View {
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
             height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
         }
-        int width = (int) (mStepNum * mCircleRadius * 2 - (mStepNum - 1) * mLinePadding);
+        int width = (int) (mStepNum * mCircleRadius * 2 + (mStepNum - 1) * mLinePadding);
         setMeasuredDimension(width, height);
     }
 
