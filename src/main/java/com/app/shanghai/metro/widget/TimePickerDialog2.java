@@ -178,11 +178,7 @@ public class TimePickerDialog2 extends Dialog {
             mDaySpinner.setMaxValue(maxDate);
             mDaySpinner.invalidate();
 
-            // mDate still holds the dialog's initial month, not the selected one.
-            mDate.set(Calendar.DAY_OF_MONTH, 1);
-            mDate.roll(Calendar.DAY_OF_MONTH, -1);
-            int currentMaxDate = mDate.get(Calendar.DAY_OF_MONTH);
-            if (currentMaxDate > maxDate || mDay > maxDate) {
+            if (mDay > maxDate) {
                 mDay = maxDate;
             }
             mOnDateTimeChangedListener.onDateTimeChanged(mYear, mMonth, mDay, mHour, mMinute);
