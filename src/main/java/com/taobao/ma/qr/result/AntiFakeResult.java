@@ -30,4 +30,8 @@ public final class AntiFakeResult extends BaseResult {
         this.hiddenData = hiddenData;
     }
 
+    public String getHiddenData() {
+        return hiddenData;
+    }
+
 }
