@@ -35,14 +35,18 @@ public class StationFacilityPresenter extends StationFacilityContact.presenter {
 
             @Override
             public void onNext(StationBaseRes stationBaseRes) {
-                mView.hideLoading();
-                mView.showStationFacilityInfo(stationBaseRes);
+                if (mView != null) {
+                    mView.hideLoading();
+                    mView.showStationFacilityInfo(stationBaseRes);
+                }
             }
 
             @Override
             protected void onError(String code, String msg) {
-                mView.hideLoading();
-                mView.onError(msg);
+                if (mView != null) {
+                    mView.hideLoading();
+                    mView.onError(msg);
+                }
             }
         });
     }

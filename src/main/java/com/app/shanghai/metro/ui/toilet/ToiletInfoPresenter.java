@@ -42,10 +42,10 @@ public class ToiletInfoPresenter extends ToiletInfoContact.presenter {
 
             @Override
             public void onNext(StationBaseRes stationBaseRes) {
-                // Unlike onError, this does not check mView for null, so it needs the view still
-                // attached.
-                mView.hideLoading();
-                mView.showToiletInfoInfo(stationBaseRes);
+                if (mView != null) {
+                    mView.hideLoading();
+                    mView.showToiletInfoInfo(stationBaseRes);
+                }
             }
 
             @Override

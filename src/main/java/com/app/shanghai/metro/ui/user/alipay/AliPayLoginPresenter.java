@@ -52,6 +52,9 @@ public class AliPayLoginPresenter extends AliPayLoginContract.Presenter {
 
             @Override
             public void onNext(AlipayQuickLoginSignRes alipayQuickLoginSignRes) {
+                if (null == mView) {
+                    return;
+                }
                 // "9999" marks success here. Any other code shows the server message and ends the
                 // chain.
                 if (TextUtils.equals("9999", alipayQuickLoginSignRes.errCode)) {
