@@ -26,6 +26,7 @@ import com.alipay.mobile.framework.service.common.TaskScheduleService;
 import com.alipay.mobile.framework.service.common.TaskScheduleService.ScheduleType;
 import com.alipay.mobile.upgrade.service.CheckNewVersionBiz;
 import com.alipay.mobileappcommon.biz.rpc.client.upgrade.model.ClientUpgradeRes;
+import com.app.shanghai.metro.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,12 +71,12 @@ public class CheckVersionUtils {
                 }
                 // An update already in progress only shows a toast and starts no second check.
                 if (updateService.isUpdating()) {
-                    LauncherApplicationAgent.getInstance().getMicroApplicationContext().Toast(mContext.getString(604504188), 1);
+                    LauncherApplicationAgent.getInstance().getMicroApplicationContext().Toast(mContext.getString(R.string.update_downloading), 1);
                     return;
                 }
                 // This progress dialog is dismissed on every path below: no new version, invalid
                 // data and new version.
-                LauncherApplicationAgent.getInstance().getMicroApplicationContext().showProgressDialog(mContext.getString(604504148));
+                LauncherApplicationAgent.getInstance().getMicroApplicationContext().showProgressDialog(mContext.getString(R.string.update_checking));
                 if (mClientUpgradeRes == null) {
                     try {
                         CheckNewVersionBiz checkNewVersionBiz = new CheckNewVersionBiz();

@@ -117,7 +117,7 @@ public class PeripheralActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        setContentView(604241973);
+        setContentView(R.layout.activity_peripheral);
         mVibrator = (Vibrator) getApplication().getSystemService(Context.VIBRATOR_SERVICE);
 
         securityStorage = new SecurityStorage(this.getApplicationContext());
@@ -297,7 +297,7 @@ public class PeripheralActivity extends Activity {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        boolean success = EncodingUtils.createQRImage(currentQrCode, 800, 800, isQrShowLogo ? BitmapFactory.decodeResource(getResources(), 604110979) : null, qr_img_path);
+                        boolean success = EncodingUtils.createQRImage(currentQrCode, 800, 800, isQrShowLogo ? BitmapFactory.decodeResource(getResources(), R.drawable.icon) : null, qr_img_path);
                         if (success) {
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -349,7 +349,7 @@ public class PeripheralActivity extends Activity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    boolean success = EncodingUtils.createQRImage(qr_content, 800, 800, isQrShowLogo ? BitmapFactory.decodeResource(getResources(), 604110979) : null, qr_img_path);
+                    boolean success = EncodingUtils.createQRImage(qr_content, 800, 800, isQrShowLogo ? BitmapFactory.decodeResource(getResources(), R.drawable.icon) : null, qr_img_path);
                     if (success) {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -790,7 +790,7 @@ public class PeripheralActivity extends Activity {
                     mDialog = new AlertDialog.Builder(PeripheralActivity.this).setTitle("提示")
                             .setCancelable(false)
                             .setMessage(message)
-                            .setIcon(604110979)
+                            .setIcon(R.drawable.icon)
                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();

@@ -53,7 +53,7 @@ public class StationListAdapter2 extends BaseQuickAdapter<Station, BaseViewHolde
 
         LinearLayout lineLayout = helper.getView(R.id.layout_line);
         setLineIcon(lineLayout, item.lines);
-        helper.addOnClickListener(604963432);
+        helper.addOnClickListener(R.id.layout_station);
 
     }
 

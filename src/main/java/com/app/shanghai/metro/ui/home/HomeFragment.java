@@ -69,9 +69,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     private BaseQuickAdapter<Info, BaseViewHolder> mHomeInfoAdapter;
 
-    @BindView(604962919)
+    @BindView(R.id.pull_to_refresh)
     PullToRefreshLayout mPullToRefresh;
-    @BindView(604962920)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
 
     private boolean firstFlag; //页面首次加载

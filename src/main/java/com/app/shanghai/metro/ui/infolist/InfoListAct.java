@@ -64,7 +64,7 @@ public class InfoListAct extends BaseActivity implements InfoListContact.View {
 
     @Override
     public int getContentLayout() {
-        return 604241964;
+        return R.layout.activity_info_list;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class InfoListAct extends BaseActivity implements InfoListContact.View {
 
     @Override
     public void setActionBar() {
-        setActivityTitle(getString(604504236));
+        setActivityTitle(getString(R.string.info_list_title));
     }
 
     @Override
@@ -86,7 +86,7 @@ public class InfoListAct extends BaseActivity implements InfoListContact.View {
 
     @Override
     public void initView() {
-        mInfoListAdapter = new BaseQuickAdapter<Info, BaseViewHolder>(604242059, mInfoList) {
+        mInfoListAdapter = new BaseQuickAdapter<Info, BaseViewHolder>(R.layout.item_info_list, mInfoList) {
             {
                 if (Boolean.FALSE) {
                     Log.v("hackbyte ", ClassVerifier.class.toString());

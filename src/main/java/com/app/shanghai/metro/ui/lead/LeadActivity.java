@@ -29,7 +29,7 @@ public class LeadActivity extends BaseActivity {
 
     @Override
     public int getContentLayout() {
-        return 604241965;
+        return R.layout.activity_lead;
     }
 
     @Override

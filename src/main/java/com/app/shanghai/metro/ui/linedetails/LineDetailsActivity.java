@@ -51,7 +51,7 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsCont
 
     @Override
     public int getContentLayout() {
-        return 604241966;
+        return R.layout.activity_line_details;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsCont
         // If the extra is missing, mLine stays null. Then no adapter is created and initData skips
         // the request, so showLineStationList never runs against a null adapter.
         mLine = (Line) NavigateManager.getSerializableExtra(this);
-        View headView = getLayoutInflater().inflate(604242033, null);
+        View headView = getLayoutInflater().inflate(R.layout.line_details_head, null);
         final ImageView imgIcon = (ImageView) headView.findViewById(R.id.imgIcon);
         TextView tvName = (TextView) headView.findViewById(R.id.tvName);
 

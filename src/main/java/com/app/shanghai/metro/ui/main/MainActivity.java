@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Has
 
     @Override
     public int getContentLayout() {
-        return 604241967;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Has
 
                     } else {
                         // permission denied
-                        showToast(604504212);
+                        showToast(R.string.permission_phone_denied);
                         // Without READ_PHONE_STATE no device id is set, and the main screen closes
                         // after the toast.
                         finish();
@@ -292,10 +292,10 @@ public class MainActivity extends BaseActivity implements MainContract.View, Has
             String defaultMessage = TextUtils.isEmpty(guideMessage) ? "" : guideMessage.replaceAll("\\\\n", "\n");
             final String now = "now";
             final String later = "later";
-            updateService.alert(this, getResources().getDrawable(604110979),
-                    getString(604504276),
+            updateService.alert(this, getResources().getDrawable(R.drawable.icon),
+                    getString(R.string.update_title),
                     defaultMessage,
-                    getString(604504341),
+                    getString(R.string.update_now),
                     (mDialog, which) -> {
                         /*newversion：升级点击“现在升级”*/
                         Behavor behavor = new Behavor();
@@ -312,7 +312,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Has
 
                         updateService.reInitUpdateDialog();
                     },
-                    getString(604504187),
+                    getString(R.string.update_later),
                     (mDialog, which) -> {
                         /*newversion：下次再说*/
                         Behavor behavor = new Behavor();
@@ -346,8 +346,8 @@ public class MainActivity extends BaseActivity implements MainContract.View, Has
     public void onUserLoginOverdue() {
         EventBus.getDefault().post(new EventManager.LoginSuccess(false));
 
-        MessageDialog dialog = new MessageDialog(this, getString(604504249),
-                getString(604504253), true, () -> {
+        MessageDialog dialog = new MessageDialog(this, getString(R.string.auth_failed),
+                getString(R.string.login_overdue_tips), true, () -> {
             NavigateManager.startUserLoginAct(this);
         });
         dialog.show();
@@ -373,7 +373,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Has
      */
     final void changeTabSelect(int position) {
         if (position == 2 && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            MessageDialog dialog = new MessageDialog(MainActivity.this, getString(604504506), "扫码乘车功能需 Android 5.0及以上", false, null);
+            MessageDialog dialog = new MessageDialog(MainActivity.this, getString(R.string.tip), "扫码乘车功能需 Android 5.0及以上", false, null);
             dialog.show();
             return;
         }

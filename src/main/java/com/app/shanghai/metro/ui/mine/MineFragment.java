@@ -79,7 +79,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
 
     @Override
     public int getContentLayout() {
-        return 604242022;
+        return R.layout.fragment_mine;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
             if (!TextUtils.isEmpty(result.nickname) && !result.nickname.endsWith("null")) {
                 mTvNickName.setText(result.nickname);
             } else {
-                mTvNickName.setText(getString(604504281));
+                mTvNickName.setText(getString(R.string.user_display_name));
             }
             //isOpenMetropay=1是开通乘车码了，0是没有开通
             if (TextUtils.equals("1", result.isOpenMetropay)) {
@@ -266,9 +266,9 @@ public class MineFragment extends BaseFragment implements MineContract.View {
             }
         } else {
             // mIsLogin false is the logout path: default name, wallet hidden, default head image.
-            mTvNickName.setText(getString(604504252));
+            mTvNickName.setText(getString(R.string.login_register));
             mTvMyWallet.setVisibility(View.GONE);
-            mImgUserHead.setImageResource(604111071);
+            mImgUserHead.setImageResource(R.drawable.icon_default_head);
         }
     }
 
@@ -279,7 +279,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
         if (event.mImageUrl.equals("1")) {
             mPresenter.getCustomerInfo();
         } else {
-            mImgUserHead.setImageResource(604111071);
+            mImgUserHead.setImageResource(R.drawable.icon_default_head);
         }
     }
 
@@ -292,7 +292,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
     public boolean chechIsNet() {
         boolean isNetWork = NetworkUtils.isNetworkAvailable(getActivity());
         if (!isNetWork) {
-            showToast(getString(604504274));
+            showToast(getString(R.string.net_work_error));
         }
         return isNetWork;
     }

@@ -18,6 +18,7 @@ import com.alipay.android.hackbyte.ClassVerifier;
 import com.amap.api.maps.TextureMapView;
 import com.app.shanghai.library.scrolllayout.ContentScrollView;
 import com.app.shanghai.library.scrolllayout.ScrollLayout;
+import com.app.shanghai.metro.R;
 
 /**
  * Binds the views of RecommendRouteDetailAct by id and routes three click listeners to its
@@ -37,14 +38,14 @@ public class RecommendRouteDetailAct_ViewBinding<T extends RecommendRouteDetailA
     public RecommendRouteDetailAct_ViewBinding(T target, View source) {
         super();
         this.target = target;
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 604962920, "field 'mRecyclerView'", RecyclerView.class);
-        target.mViewPager = Utils.findRequiredViewAsType(source, 604963031, "field 'mViewPager'", ViewPager.class);
-        target.mLlIndicator = Utils.findRequiredViewAsType(source, 604963032, "field 'mLlIndicator'", LinearLayout.class);
-        target.tvStartTime = Utils.findRequiredViewAsType(source, 604962947, "field 'tvStartTime'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+        target.mLlIndicator = Utils.findRequiredViewAsType(source, R.id.ll_indicator, "field 'mLlIndicator'", LinearLayout.class);
+        target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_setStartTime, "field 'tvStartTime'", TextView.class);
         // The view is also kept in a field of its own, because unbind must still reach it to
         // remove the listener after the target's fields are nulled.
-        View errorView = Utils.findRequiredView(source, 604963036, "field 'mTvSetError' and method 'onClick'");
-        target.mTvSetError = Utils.castView(errorView, 604963036, "field 'mTvSetError'", TextView.class);
+        View errorView = Utils.findRequiredView(source, R.id.tv_setError, "field 'mTvSetError' and method 'onClick'");
+        target.mTvSetError = Utils.castView(errorView, R.id.tv_setError, "field 'mTvSetError'", TextView.class);
         this.viewTvSetError = errorView;
         // DebouncingOnClickListener drops repeated clicks that arrive in quick succession. This
         // applies across all debounced views, so a second tap on another of these three views can
@@ -61,8 +62,8 @@ public class RecommendRouteDetailAct_ViewBinding<T extends RecommendRouteDetailA
                 target.onClick(clicked);
             }
         });
-        View warnView = Utils.findRequiredView(source, 604963037, "field 'mTvSetWarn' and method 'onClick'");
-        target.mTvSetWarn = Utils.castView(warnView, 604963037, "field 'mTvSetWarn'", TextView.class);
+        View warnView = Utils.findRequiredView(source, R.id.tv_set_warn, "field 'mTvSetWarn' and method 'onClick'");
+        target.mTvSetWarn = Utils.castView(warnView, R.id.tv_set_warn, "field 'mTvSetWarn'", TextView.class);
         this.viewTvSetWarn = warnView;
         warnView.setOnClickListener(new DebouncingOnClickListener() {
             {
@@ -76,9 +77,9 @@ public class RecommendRouteDetailAct_ViewBinding<T extends RecommendRouteDetailA
                 target.onClick(clicked);
             }
         });
-        target.mViewLine = Utils.findRequiredView(source, 604963038, "field 'mViewLine'");
-        View collectView = Utils.findRequiredView(source, 604963039, "field 'mTvCollectRoute' and method 'onClick'");
-        target.mTvCollectRoute = Utils.castView(collectView, 604963039, "field 'mTvCollectRoute'", TextView.class);
+        target.mViewLine = Utils.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
+        View collectView = Utils.findRequiredView(source, R.id.tv_collectRoute, "field 'mTvCollectRoute' and method 'onClick'");
+        target.mTvCollectRoute = Utils.castView(collectView, R.id.tv_collectRoute, "field 'mTvCollectRoute'", TextView.class);
         this.viewTvCollectRoute = collectView;
         collectView.setOnClickListener(new DebouncingOnClickListener() {
             {
@@ -92,11 +93,11 @@ public class RecommendRouteDetailAct_ViewBinding<T extends RecommendRouteDetailA
                 target.onClick(clicked);
             }
         });
-        target.mLayBottom = Utils.findRequiredViewAsType(source, 604963034, "field 'mLayBottom'", LinearLayout.class);
-        target.mImgBack = Utils.findRequiredViewAsType(source, 604963028, "field 'mImgBack'", ImageView.class);
-        target.mMapView = Utils.findRequiredViewAsType(source, 604963027, "field 'mMapView'", TextureMapView.class);
-        target.mScrollLayout = Utils.findRequiredViewAsType(source, 604963029, "field 'mScrollLayout'", ScrollLayout.class);
-        target.mScrollContentLayout = Utils.findRequiredViewAsType(source, 604963033, "field 'mScrollContentLayout'", ContentScrollView.class);
+        target.mLayBottom = Utils.findRequiredViewAsType(source, R.id.lay_bottom, "field 'mLayBottom'", LinearLayout.class);
+        target.mImgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'mImgBack'", ImageView.class);
+        target.mMapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mMapView'", TextureMapView.class);
+        target.mScrollLayout = Utils.findRequiredViewAsType(source, R.id.scroll_layout, "field 'mScrollLayout'", ScrollLayout.class);
+        target.mScrollContentLayout = Utils.findRequiredViewAsType(source, R.id.scroll_content_layout, "field 'mScrollContentLayout'", ContentScrollView.class);
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -13,6 +13,7 @@ import android.widget.ToggleButton;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.utils.DateUtils;
+import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.Busline;
 import com.app.shanghai.metro.output.Segment;
 import com.app.shanghai.metro.output.ViaStops;
@@ -40,7 +41,7 @@ public class RecommendRouteDetailAdapter extends BaseQuickAdapter<Segment, BaseV
     RecommendRouteDetailPresenter presenter;
 
     public RecommendRouteDetailAdapter(@Nullable List<Segment> segments) {
-        super(604242080, segments);
+        super(R.layout.item_route_segment, segments);
         this.mSegmentList = segments;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
@@ -48,7 +49,7 @@ public class RecommendRouteDetailAdapter extends BaseQuickAdapter<Segment, BaseV
     }
 
     public RecommendRouteDetailAdapter(RecommendRouteDetailPresenter routePresenter, @Nullable List<Segment> segments) {
-        super(604242080, segments);
+        super(R.layout.item_route_segment, segments);
         this.mSegmentList = segments;
         this.presenter = routePresenter;
     }
@@ -61,7 +62,7 @@ public class RecommendRouteDetailAdapter extends BaseQuickAdapter<Segment, BaseV
     String getLineNo(BaseViewHolder helper, Segment item) {
         String lineNo;
         if(item.buslineList != null && item.buslineList.size() != 0) {
-            helper.getView(604963390).setVisibility(0);
+            helper.getView(R.id.ll_line_icon).setVisibility(0);
             if(TextUtils.isEmpty((item.buslineList.get(0)).lineNo)) {
                 lineNo = "99";
             }
@@ -72,7 +73,7 @@ public class RecommendRouteDetailAdapter extends BaseQuickAdapter<Segment, BaseV
             return lineNo;
         }
 
-        helper.getView(604963390).setVisibility(4);
+        helper.getView(R.id.ll_line_icon).setVisibility(4);
         return "";
     }
 
@@ -82,56 +83,56 @@ public class RecommendRouteDetailAdapter extends BaseQuickAdapter<Segment, BaseV
         // One colour resource is applied to every line-coloured part, so each card uses a single
         // colour.
         int lineColor = ResourceUtils.getLineColor(lineNo);
-        helper.setImageResource(604963391, ResourceUtils.getLineImage(lineNo));
-        helper.setBackgroundRes(604963394, lineColor);
-        helper.setBackgroundRes(604963398, lineColor);
-        helper.setBackgroundRes(604963403, lineColor);
-        helper.setBackgroundRes(604963406, lineColor);
-        ((GradientDrawable)helper.getView(604963393).getBackground().mutate()).setColor(this.mContext.getResources().getColor(lineColor));
-        ((GradientDrawable)helper.getView(604963407).getBackground().mutate()).setColor(this.mContext.getResources().getColor(lineColor));
+        helper.setImageResource(R.id.iv_line_icon, ResourceUtils.getLineImage(lineNo));
+        helper.setBackgroundRes(R.id.view_line_a, lineColor);
+        helper.setBackgroundRes(R.id.view_line_b, lineColor);
+        helper.setBackgroundRes(R.id.view_line_c, lineColor);
+        helper.setBackgroundRes(R.id.view_line_d, lineColor);
+        ((GradientDrawable)helper.getView(R.id.tv_start_circle).getBackground().mutate()).setColor(this.mContext.getResources().getColor(lineColor));
+        ((GradientDrawable)helper.getView(R.id.tv_end_circle).getBackground().mutate()).setColor(this.mContext.getResources().getColor(lineColor));
         if(item.buslineList != null && item.buslineList.size() > 0) {
             Busline busline = item.buslineList.get(0);
-            helper.setText(604963392, this.mContext.getString(604504358, new Object[]{busline.nameShort, busline.lastStName}));
+            helper.setText(R.id.tv_line_direction, this.mContext.getString(R.string.route_line_direction, new Object[]{busline.nameShort, busline.lastStName}));
             if(TextUtils.isEmpty(item.entranceName)) {
-                helper.setText(604963395, busline.departureStop);
+                helper.setText(R.id.tv_departure_stop, busline.departureStop);
             }
             else {
-                helper.setText(604963395, this.mContext.getString(604504364, new Object[]{busline.departureStop, item.entranceName}));
+                helper.setText(R.id.tv_departure_stop, this.mContext.getString(R.string.route_departure_entrance, new Object[]{busline.departureStop, item.entranceName}));
             }
 
             if(!TextUtils.isEmpty(busline.viaNum) && !"0".equals(busline.viaNum)) {
-                helper.setVisible(604963396, true);
-                helper.setVisible(604963376, true);
+                helper.setVisible(R.id.tv_via_num, true);
+                helper.setVisible(R.id.tg_lines_ctrl, true);
                 // Shows viaNum plus one, e.g. "3" displays 4. Integer.valueOf throws
                 // NumberFormatException for non-numeric text.
-                helper.setText(604963396, this.mContext.getString(604504373, new Object[]{(Integer.valueOf(busline.viaNum).intValue() + 1) + ""}));
-                helper.getView(604963390).setEnabled(true);
-                helper.getView(604963396).setEnabled(true);
+                helper.setText(R.id.tv_via_num, this.mContext.getString(R.string.route_via_num, new Object[]{(Integer.valueOf(busline.viaNum).intValue() + 1) + ""}));
+                helper.getView(R.id.ll_line_icon).setEnabled(true);
+                helper.getView(R.id.tv_via_num).setEnabled(true);
             }
             else {
-                helper.setVisible(604963396, false);
-                helper.setVisible(604963376, false);
+                helper.setVisible(R.id.tv_via_num, false);
+                helper.setVisible(R.id.tg_lines_ctrl, false);
                 // Only a metro segment (isMetro "1") disables the two toggle targets. Otherwise
                 // the enabled state from the last bind of this holder stays as it was.
                 if("1".equals(item.buslineList.get(0).isMetro)) {
-                    helper.getView(604963390).setEnabled(false);
-                    helper.getView(604963396).setEnabled(false);
+                    helper.getView(R.id.ll_line_icon).setEnabled(false);
+                    helper.getView(R.id.tv_via_num).setEnabled(false);
                 }
             }
 
-            helper.setText(604963400, DateUtils.changeTimeHHmm(busline.startTime));
+            helper.setText(R.id.tv_first_time, DateUtils.changeTimeHHmm(busline.startTime));
             // When startTime compares earlier than endTime, a fixed prefix string goes before the
             // end time.
             if(DateUtils.getTimeCompare(busline.startTime, busline.endTime) < 0) {
-                helper.setText(604963401, this.mContext.getString(604504278) + DateUtils.changeTimeHHmm(busline.endTime));
+                helper.setText(R.id.tv_last_time, this.mContext.getString(R.string.next_day) + DateUtils.changeTimeHHmm(busline.endTime));
             }
             else {
-                helper.setText(604963401, DateUtils.changeTimeHHmm(busline.endTime));
+                helper.setText(R.id.tv_last_time, DateUtils.changeTimeHHmm(busline.endTime));
             }
 
             // This text may be overwritten just below by the departure-time check.
             if(!TextUtils.isEmpty(busline.near1st) || !TextUtils.isEmpty(busline.near2nd)) {
-                helper.setText(604963404, this.mContext.getString(604504355, new Object[]{DateUtils.changeTimeHHmm(busline.near1st), DateUtils.changeTimeHHmm(busline.near2nd)}));
+                helper.setText(R.id.tv_near_time, this.mContext.getString(R.string.route_near_train, new Object[]{DateUtils.changeTimeHHmm(busline.near1st), DateUtils.changeTimeHHmm(busline.near2nd)}));
             }
 
             // Requires mDepartureTime, startTime and endTime to be non-empty. The test applied to
@@ -142,44 +143,44 @@ public class RecommendRouteDetailAdapter extends BaseQuickAdapter<Segment, BaseV
                 if(DateUtils.getTimeCompare(busline.startTime, busline.endTime) > 0) {
                     if(DateUtils.getTimeCompare(busline.startTime, this.mDepartureTime) < 0 || DateUtils
                             .getTimeCompare(busline.endTime, this.mDepartureTime) > 0) {
-                        helper.setText(604963404, this.mContext.getString(604504256));
+                        helper.setText(R.id.tv_near_time, this.mContext.getString(R.string.route_not_running));
                     }
                 }
                 else if(DateUtils.getTimeCompare(busline.startTime, this.mDepartureTime) < 0 && DateUtils
                         .getTimeCompare(busline.endTime, this.mDepartureTime) > 0) {
-                    helper.setText(604963404, this.mContext.getString(604504256));
+                    helper.setText(R.id.tv_near_time, this.mContext.getString(R.string.route_not_running));
                 }
             }
 
             if(TextUtils.isEmpty(item.exitName)) {
-                helper.setText(604963408, busline.arrivalStop);
+                helper.setText(R.id.tv_arrival_stop, busline.arrivalStop);
             }
             else {
-                helper.setText(604963408, this.mContext.getString(604504365, new Object[]{busline.arrivalStop, item.exitName}));
+                helper.setText(R.id.tv_arrival_stop, this.mContext.getString(R.string.route_arrival_exit, new Object[]{busline.arrivalStop, item.exitName}));
             }
 
             // The rows are rebuilt on every bind because view holders are recycled.
-            this.setViaStopInfo((LinearLayout)helper.getView(604963405), busline, lineColor);
+            this.setViaStopInfo((LinearLayout)helper.getView(R.id.ll_via_stops), busline, lineColor);
         }
         else {
-            helper.setVisible(604963390, false);
+            helper.setVisible(R.id.ll_line_icon, false);
         }
 
         this.setWalkOrTransfer(helper, item);
-        ToggleButton tgLinesCtrl = (ToggleButton)helper.getView(604963376);
+        ToggleButton tgLinesCtrl = (ToggleButton)helper.getView(R.id.tg_lines_ctrl);
         // setUporDown flips the toggle. Starting checked means every bind ends in the collapsed,
         // unchecked state with the via-stop list hidden.
         tgLinesCtrl.setChecked(true);
         this.setUporDown(helper, item, tgLinesCtrl);
         // The badge and the via-count view both toggle the same state. helper and item are the
         // ones captured at this bind, and are replaced when the row is bound again.
-        helper.getView(604963390).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.ll_line_icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
                 RecommendRouteDetailAdapter.this.setUporDown(helper, item, tgLinesCtrl);
             }
         });
-        helper.getView(604963396).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_via_num).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
                 RecommendRouteDetailAdapter.this.setUporDown(helper, item, tgLinesCtrl);
@@ -214,64 +215,64 @@ public class RecommendRouteDetailAdapter extends BaseQuickAdapter<Segment, BaseV
     public void setUporDown(BaseViewHolder helper, Segment item, ToggleButton tgLinesCtrl) {
         String startText;
         if(tgLinesCtrl.isChecked()) {
-            startText = ((TextView)helper.getView(604963400)).getText().toString();
-            String endText = ((TextView)helper.getView(604963401)).getText().toString();
+            startText = ((TextView)helper.getView(R.id.tv_first_time)).getText().toString();
+            String endText = ((TextView)helper.getView(R.id.tv_last_time)).getText().toString();
             if((TextUtils.isEmpty(startText)) || TextUtils.isEmpty(endText)) {
                 if(item.buslineList != null && item.buslineList.size() > 0 && this.presenter != null) {
-                    this.presenter.getlineruninfoGet(this.mDepartureTime, (TextView)helper.getView(604963400), (TextView)helper
-                            .getView(604963401), (TextView)helper.getView(604963404), item.buslineList.get(0));
+                    this.presenter.getlineruninfoGet(this.mDepartureTime, (TextView)helper.getView(R.id.tv_first_time), (TextView)helper
+                            .getView(R.id.tv_last_time), (TextView)helper.getView(R.id.tv_near_time), item.buslineList.get(0));
                 }
             }
 
             tgLinesCtrl.setChecked(false);
-            helper.setVisible(604963405, false);
-            helper.getView(604963399).setVisibility(4);
-            helper.getView(604963404).setVisibility(4);
+            helper.setVisible(R.id.ll_via_stops, false);
+            helper.getView(R.id.iv_near_time).setVisibility(4);
+            helper.getView(R.id.tv_near_time).setVisibility(4);
             // Both branches show the same two views. A non-"0" segment, or one with no buslines,
             // also keeps the time rows visible when viaNum is empty or "0".
             if(item.buslineList != null && item.buslineList.size() > 0 && "0".equals(item.buslineList.get(0).isMetro)) {
-                helper.setVisible(604963397, true);
-                helper.setVisible(604963402, true);
+                helper.setVisible(R.id.ll_run_time, true);
+                helper.setVisible(R.id.view_run_time, true);
             }
             else {
-                helper.setVisible(604963397, true);
-                helper.setVisible(604963402, true);
+                helper.setVisible(R.id.ll_run_time, true);
+                helper.setVisible(R.id.view_run_time, true);
                 if(item.buslineList == null || item.buslineList.size() <= 0 || (TextUtils
                         .isEmpty(item.buslineList.get(0).viaNum)) || "0".equals(
                         item.buslineList.get(0).viaNum)) {
-                    helper.getView(604963399).setVisibility(0);
-                    helper.getView(604963404).setVisibility(0);
+                    helper.getView(R.id.iv_near_time).setVisibility(0);
+                    helper.getView(R.id.tv_near_time).setVisibility(0);
                     return;
                 }
 
-                helper.getView(604963399).setVisibility(4);
-                helper.getView(604963404).setVisibility(4);
+                helper.getView(R.id.iv_near_time).setVisibility(4);
+                helper.getView(R.id.tv_near_time).setVisibility(4);
             }
         }
         else {
             tgLinesCtrl.setChecked(true);
-            helper.getView(604963405).setVisibility(0);
-            helper.getView(604963399).setVisibility(0);
-            helper.getView(604963404).setVisibility(0);
+            helper.getView(R.id.ll_via_stops).setVisibility(0);
+            helper.getView(R.id.iv_near_time).setVisibility(0);
+            helper.getView(R.id.tv_near_time).setVisibility(0);
             // When expanding a segment whose isMetro is "0", the two views are hidden if it has
             // via stops. Otherwise the time rows are made INVISIBLE instead.
             if(item.buslineList != null && item.buslineList.size() > 0 && "0".equals(item.buslineList
                     .get(0).isMetro)) {
                 if(item.buslineList.get(0).viaStopsList != null && item.buslineList
                         .get(0).viaStopsList.size() > 0) {
-                    helper.setVisible(604963397, false);
-                    helper.setVisible(604963402, false);
+                    helper.setVisible(R.id.ll_run_time, false);
+                    helper.setVisible(R.id.view_run_time, false);
                 }
                 else {
-                    helper.getView(604963399).setVisibility(4);
-                    helper.getView(604963404).setVisibility(4);
+                    helper.getView(R.id.iv_near_time).setVisibility(4);
+                    helper.getView(R.id.tv_near_time).setVisibility(4);
                 }
 
                 return;
             }
 
-            helper.setVisible(604963397, true);
-            helper.setVisible(604963402, true);
+            helper.setVisible(R.id.ll_run_time, true);
+            helper.setVisible(R.id.view_run_time, true);
             return;
         }
     }
@@ -283,32 +284,32 @@ public class RecommendRouteDetailAdapter extends BaseQuickAdapter<Segment, BaseV
      */
     public void setWalkOrTransfer(BaseViewHolder helper, Segment item) {
         if(!TextUtils.isEmpty(item.distance)) {
-            helper.getView(604963386).setVisibility(0);
+            helper.getView(R.id.ll_walk).setVisibility(0);
             String duration = DateUtils.date2HHMM(item.duration);
             if(item.buslineList == null || item.buslineList.size() <= 0 || helper
                     .getAdapterPosition() <= 1 || !"1".equals(
                     item.buslineList.get(0).isMetro)) {
-                helper.setText(604963389, this.mContext.getString(604504374, new Object[]{item.distance, duration}));
-                helper.setVisible(604963387, true);
-                helper.setVisible(604963388, false);
+                helper.setText(R.id.tv_walk_info, this.mContext.getString(R.string.route_walk_info, new Object[]{item.distance, duration}));
+                helper.setVisible(R.id.iv_walk, true);
+                helper.setVisible(R.id.iv_transfer, false);
             }
             else if(this.mSegmentList.size() <= helper.getAdapterPosition() - 2 || this.mSegmentList.get(helper
                     .getAdapterPosition() - 2).buslineList == null || !"1".equals(
                     this.mSegmentList.get(helper.getAdapterPosition() - 1).buslineList.get(0).isMetro)) {
-                helper.setText(604963389, this.mContext.getString(604504374, new Object[]{item.distance, duration}));
-                helper.setVisible(604963387, true);
-                helper.setVisible(604963388, false);
+                helper.setText(R.id.tv_walk_info, this.mContext.getString(R.string.route_walk_info, new Object[]{item.distance, duration}));
+                helper.setVisible(R.id.iv_walk, true);
+                helper.setVisible(R.id.iv_transfer, false);
             }
             else {
-                helper.setText(604963389, this.mContext.getString(604504372, new Object[]{item.distance, duration}));
-                helper.setVisible(604963388, true);
-                helper.setVisible(604963387, false);
+                helper.setText(R.id.tv_walk_info, this.mContext.getString(R.string.route_transfer_info, new Object[]{item.distance, duration}));
+                helper.setVisible(R.id.iv_transfer, true);
+                helper.setVisible(R.id.iv_walk, false);
             }
 
             return;
         }
 
-        helper.setVisible(604963386, false);
+        helper.setVisible(R.id.ll_walk, false);
     }
 
     /**
@@ -325,11 +326,11 @@ public class RecommendRouteDetailAdapter extends BaseQuickAdapter<Segment, BaseV
         llRoute.removeAllViews();
         Iterator<ViaStops> iterator = busline.viaStopsList.iterator();
         while(iterator.hasNext()) {
-            View stopView = LayoutInflater.from(this.mContext).inflate(604242081, null);
-            TextView tvLineTop = (TextView)stopView.findViewById(604963409);
-            TextView tvCircle = (TextView)stopView.findViewById(604963410);
-            TextView tvLineBottom = (TextView)stopView.findViewById(604963411);
-            TextView tvStopName = (TextView)stopView.findViewById(604963412);
+            View stopView = LayoutInflater.from(this.mContext).inflate(R.layout.item_route_via_stop, null);
+            TextView tvLineTop = (TextView)stopView.findViewById(R.id.tv_stop_line_top);
+            TextView tvCircle = (TextView)stopView.findViewById(R.id.tv_stop_circle);
+            TextView tvLineBottom = (TextView)stopView.findViewById(R.id.tv_stop_line_bottom);
+            TextView tvStopName = (TextView)stopView.findViewById(R.id.tv_stop_name);
             tvLineTop.setBackgroundColor(this.mContext.getResources().getColor(lineColor));
             tvLineBottom.setBackgroundColor(this.mContext.getResources().getColor(lineColor));
             tvCircle.setBackgroundDrawable(this.setBgDrawanleColor(lineColor));

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.app.shanghai.library.utils.DateUtils;
+import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.base.BaseSubscriber;
 import com.app.shanghai.metro.data.DataService;
 import com.app.shanghai.metro.data.ResultService;
@@ -80,7 +81,7 @@ public class RecommendRouteDetailPresenter extends RecommendRouteDetailContract.
             resultInfoModel.near2nd = getLineRunInfo.near2nd;
             startTimeTv.setText(DateUtils.changeTimeHHmm(resultInfoModel.startTime));
             if (DateUtils.getTimeCompare(getLineRunInfo.startTime, getLineRunInfo.endTime) < 0) {
-              endTimeTv.setText(mView.context().getString(604504278) + DateUtils
+              endTimeTv.setText(mView.context().getString(R.string.next_day) + DateUtils
                   .changeTimeHHmm(resultInfoModel.endTime));
             } else {
               endTimeTv.setText(DateUtils.changeTimeHHmm(resultInfoModel.endTime));
@@ -92,7 +93,7 @@ public class RecommendRouteDetailPresenter extends RecommendRouteDetailContract.
               near1stTv.setText("");
             } else {
               near1stTv.setText(mView.context()
-                  .getString(604504355, DateUtils.changeTimeHHmm(getLineRunInfo.near1st),
+                  .getString(R.string.route_near_train, DateUtils.changeTimeHHmm(getLineRunInfo.near1st),
                       DateUtils.changeTimeHHmm(getLineRunInfo.near2nd)));
             }
 
@@ -106,11 +107,11 @@ public class RecommendRouteDetailPresenter extends RecommendRouteDetailContract.
               if (DateUtils.getTimeCompare(getLineRunInfo.startTime, getLineRunInfo.endTime) > 0) {
                 if (DateUtils.getTimeCompare(getLineRunInfo.startTime, departureTime) < 0
                     || DateUtils.getTimeCompare(getLineRunInfo.endTime, departureTime) > 0) {
-                  near1stTv.setText(mView.context().getString(604504256));
+                  near1stTv.setText(mView.context().getString(R.string.route_not_running));
                 }
               } else if (DateUtils.getTimeCompare(getLineRunInfo.startTime, departureTime) < 0
                   && DateUtils.getTimeCompare(getLineRunInfo.endTime, departureTime) > 0) {
-                near1stTv.setText(mView.context().getString(604504256));
+                near1stTv.setText(mView.context().getString(R.string.route_not_running));
               }
             }
 

@@ -13,6 +13,7 @@ import com.app.shanghai.library.utils.ToastUtils;
 import com.app.shanghai.metro.AppConfig;
 import com.app.shanghai.metro.EventManager;
 import com.app.shanghai.metro.NavigateManager;
+import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.base.BaseActivity;
 import com.app.shanghai.metro.base.BaseSubscriber;
 import com.app.shanghai.metro.data.DataService;
@@ -34,10 +35,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class TripActivity extends BaseActivity {
 
-	@BindView(604962960) TextView mTvStartPos;
-	@BindView(604962961) TextView mTvEndPos;
+	@BindView(R.id.tv_start_pos) TextView mTvStartPos;
+	@BindView(R.id.tv_end_pos) TextView mTvEndPos;
 
-	@BindView(604962963) TextView mTvStartTime;
+	@BindView(R.id.tv_start_time) TextView mTvStartTime;
 
 	private RoutePlaningReq mRoutePlaningReq;
 
@@ -59,12 +60,12 @@ public class TripActivity extends BaseActivity {
 
 	@Override
 	public void setActionBar() {
-		setActivityTitle(getString(604504471));
+		setActivityTitle(getString(R.string.trip_title));
 	}
 
 	@Override
 	public int getContentLayout() {
-		return 604241958;
+		return R.layout.activity_trip;
 	}
 
 	@Override
@@ -89,21 +90,21 @@ public class TripActivity extends BaseActivity {
 		}
 	}
 
-	@OnClick({604962960, 604962961, 604962963, 604962962, 604962965, 604962966, 604962967})
+	@OnClick({R.id.tv_start_pos, R.id.tv_end_pos, R.id.tv_start_time, R.id.tv_main_sw_route, R.id.tv_minimum_time, R.id.tv_min_transfer, R.id.tv_be_easy})
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
-			case 604962960:    // 起点
+			case R.id.tv_start_pos:    // 起点
 				// mPosType tells setTipInfo which field the station search result should fill.
 				mPosType = 3;
 				// "0002" marks this screen's search, and setTipInfo ignores results tagged for
 				// other pages.
 				NavigateManager.startSearchStationAct(this, "0002");
 				break;
-			case 604962961:    // 终点
+			case R.id.tv_end_pos:    // 终点
 				mPosType = 4;
 				NavigateManager.startSearchStationAct(this, "0002");
 				break;
-			case 604962963:  // 出发时间
+			case R.id.tv_start_time:  // 出发时间
 				DatePickDialog datePickDialog = new DatePickDialog(this, mTripTime, new
                         DatePickDialog.OnDateChoiceListener() {
 
@@ -117,22 +118,22 @@ public class TripActivity extends BaseActivity {
                                 if (!TextUtils.isEmpty(dateTime)) {
 
                                     if (DateUtils.getTimeDifference(dateTime) > 0) {
-                                        showToast(getString(604504427));
+                                        showToast(getString(R.string.future_time));
                                     } else {
-                                        mTvStartTime.setText(String.format(getString(604504423), dateTime));
+                                        mTvStartTime.setText(String.format(getString(R.string.leave_at), dateTime));
                                     }
                                 }
                             }
                         });
 				datePickDialog.show();
 				break;
-			case 604962962: // 换乘起点终点
+			case R.id.tv_main_sw_route: // 换乘起点终点
 				changeTripStation();
 				break;
-			case 604962965: // 回家
+			case R.id.tv_minimum_time: // 回家
 				if (AppConfig.isUserLogin()) {
 					if (mHomeCollect == null) {
-						showToast(String.format(getString(604504283), getString(604504231)));
+						showToast(String.format(getString(R.string.trip_no_address), getString(R.string.string_home)));
 					} else {
 						// With mPosType at 0, a station result arriving later fills neither field.
 						mPosType = 0;
@@ -140,8 +141,8 @@ public class TripActivity extends BaseActivity {
 					}
 				} else {
 					new MessageDialog(this, getString(
-							604504297), getString(
-							604504477), true,
+							R.string.dialog_title), getString(
+							R.string.dialog_not_log_in), true,
 							new MessageDialog.OnSelectListener() {
 								@Override
 								public void OnSureClick() {
@@ -150,18 +151,18 @@ public class TripActivity extends BaseActivity {
 							}).show();
 				}
 				break;
-			case 604962966:  // 上班
+			case R.id.tv_min_transfer:  // 上班
 				if (AppConfig.isUserLogin()) {
 					if (mCompanyCollect == null) {
-						showToast(String.format(getString(604504283), getString(604504172)));
+						showToast(String.format(getString(R.string.trip_no_address), getString(R.string.string_company)));
 					} else {
 						mPosType = 0;
 						searchRoutePlaning(mCompanyCollect);
 					}
 				} else {
 					new MessageDialog(this, getString(
-							604504297), getString(
-							604504477), true,
+							R.string.dialog_title), getString(
+							R.string.dialog_not_log_in), true,
 							new MessageDialog.OnSelectListener() {
 								@Override
 								public void OnSureClick() {
@@ -170,7 +171,7 @@ public class TripActivity extends BaseActivity {
 							}).show();
 				}
 				break;
-			case 604962967:    // 搜索
+			case R.id.tv_be_easy:    // 搜索
 				mPosType = 0;
 				searchRoutePlaning();
 				break;
@@ -181,9 +182,9 @@ public class TripActivity extends BaseActivity {
 	private void searchRoutePlaning() {
 		// Only the displayed names are validated, not the tags.
 		if (TextUtils.isEmpty(mTvStartPos.getText().toString()) || TextUtils.isEmpty(mTvEndPos.getText().toString())) {
-			ToastUtils.showToast(getString(604504287));
+			ToastUtils.showToast(getString(R.string.input_start_end));
 		} else if (TextUtils.equals(mTvStartPos.getText().toString(), mTvEndPos.getText().toString())) {
-			ToastUtils.showToast(getString(604504201));
+			ToastUtils.showToast(getString(R.string.placement_of_the_two));
 		} else {
 
 			if (mRoutePlaningReq == null) {

@@ -37,7 +37,7 @@ public class SuggestionTypeSecondAct extends BaseActivity {
 
     @Override
     public int getContentLayout() {
-        return 604241950;
+        return R.layout.activity_suggestion_type_second;
     }
 
     @Override

@@ -1036,7 +1036,7 @@ public class TicketFragment extends BaseFragment implements RidingContract.View 
 
     private void QrCodeShow(UQrCodeRes uQrCodeRes) {
         mImgRight.setVisibility(View.VISIBLE);
-        mImgRight.setImageResource(604111068);
+        mImgRight.setImageResource(R.drawable.ride_menu_icon_black);
         mScanCodeLayout.setVisibility(View.VISIBLE);
         mIsShowQrCode = true;
         mUQrCodeRes = uQrCodeRes;
@@ -1327,7 +1327,7 @@ public class TicketFragment extends BaseFragment implements RidingContract.View 
             }else{
                 mMenuLayout.setVisibility(View.VISIBLE);
                 mImgRight.setVisibility(View.VISIBLE);
-                mImgRight.setImageResource(604111068);
+                mImgRight.setImageResource(R.drawable.ride_menu_icon_black);
                 mTvTitle.setTextColor(getResources().getColor(R.color.black));
                 mScanCodeLayout.setVisibility(View.VISIBLE);
                 if (!mIsHidden){

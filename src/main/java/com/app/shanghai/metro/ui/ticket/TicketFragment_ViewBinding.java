@@ -88,7 +88,7 @@ public class TicketFragment_ViewBinding<T extends TicketFragment> implements Unb
         });
         // Looked up by a literal numeric id instead of an R constant, so changing ids in the
         // layout will not update this lookup.
-        view = Utils.findRequiredView(source, 604963179, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_check_ride_tutorial, "method 'onViewClicked'");
         viewBtn179 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class TicketFragment_ViewBinding<T extends TicketFragment> implements Unb
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 604963216, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_metro_wallet, "method 'onViewClicked'");
         viewBtn216 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -51,7 +51,7 @@ public class ModifyPwdActivity extends BaseActivity implements ModifyPwdContract
 
     @Override
     public int getContentLayout() {
-        return 604241968;
+        return R.layout.activity_modify_pwd;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ModifyPwdActivity extends BaseActivity implements ModifyPwdContract
 
     @Override
     public void setActionBar() {
-        setActivityTitle(getString(604504261));
+        setActivityTitle(getString(R.string.modify_pwd));
     }
 
     @Override
@@ -155,7 +155,7 @@ public class ModifyPwdActivity extends BaseActivity implements ModifyPwdContract
     @Override
     public void onModifySuccess() {
         // The format string gets the screen title as its argument.
-        showToast(String.format(getString(604504440), this.getString(604504261)));
+        showToast(String.format(getString(R.string.tips), this.getString(R.string.modify_pwd)));
         finish();
     }
 
@@ -191,12 +191,12 @@ public class ModifyPwdActivity extends BaseActivity implements ModifyPwdContract
      */
     private void submitModifyPassWord() {
         if (!TextUtils.equals(mEtNewPwd.getText().toString(), mEtCheckPwd.getText().toString())) {
-            showToast(getString(604504147));
+            showToast(getString(R.string.pwd_not_same));
             return;
         }
         String newPassWord = mEtNewPwd.getText().toString();
         if (!StringUtils.checkPwd(newPassWord)) {
-            showToast(getString(604504331));
+            showToast(getString(R.string.error_pwd));
             return;
         }
 

@@ -233,7 +233,7 @@ public class MyWalletAct extends BaseActivity implements MyWalletContact.View {
     /**
      * The mTvCouponCount click is bound but does nothing.
      */
-    @OnClick({R2.id.btn_balance3, R2.id.btn_balance2, R2.id.tv_sequence_way, 604962998, R2.id.tv_cash_pledge, R2.id.tv_coupon_count, R2.id.tv_refresh})
+    @OnClick({R2.id.btn_balance3, R2.id.btn_balance2, R2.id.tv_sequence_way, R2.id.btn_balance1, R2.id.tv_cash_pledge, R2.id.tv_coupon_count, R2.id.tv_refresh})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             //返回
@@ -255,7 +255,7 @@ public class MyWalletAct extends BaseActivity implements MyWalletContact.View {
                 NavigateManager.startChargeBackAct(this, accountBalance);
                 break;
             //充值
-            case 604962998:
+            case R.id.btn_balance1:
                 // The amount passed on is the displayed text formatted with R.string.yuan, not the
                 // raw accountBalance. Empty text falls back to "0".
                 String amount = mTvBalance.getText().toString();

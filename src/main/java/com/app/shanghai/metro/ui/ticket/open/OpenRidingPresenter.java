@@ -43,13 +43,13 @@ public class OpenRidingPresenter extends OpenRidingContact.Presenter {
         String[] stepNames = mView.context().getResources().getStringArray(R.array.open_ride_step);
         ArrayList<StepIndicatorBean> stepList = new ArrayList<>();
         stepList.add(new StepIndicatorBean(stepNames[0], R.drawable.icon_step_info,
-                604111135, R.drawable.icon_complete));
+                R.drawable.icon_step_info_gray, R.drawable.icon_complete));
         stepList.add(new StepIndicatorBean(stepNames[1], R.drawable.icon_step_bind,
-                604111136, R.drawable.icon_complete));
+                R.drawable.icon_step_bind_gray, R.drawable.icon_complete));
         stepList.add(new StepIndicatorBean(stepNames[2], R.drawable.icon_step_recharge,
-                604111137, R.drawable.icon_complete));
+                R.drawable.icon_step_recharge_gray, R.drawable.icon_complete));
         stepList.add(new StepIndicatorBean(stepNames[3], R.drawable.icon_step_open,
-                604111138, R.drawable.icon_complete));
+                R.drawable.icon_step_open_gray, R.drawable.icon_complete));
         mView.setStepIndicatorData(stepList);
     }
 

@@ -54,19 +54,19 @@ import org.greenrobot.eventbus.EventBus;
  * set last. The pledge panel and the success panel replace that list.
  */
 public class PayTypeFragment extends BaseFragment implements PayTypeContact.View{
-  @BindView(604962920) RecyclerView mRecyclerView;
+  @BindView(R.id.recyclerview) RecyclerView mRecyclerView;
 
-  @BindView(604962931) FrameLayout mPledgeLayout;
-  @BindView(604962932) TextView mTvRechargeValue;
-  @BindView(604962934) TextView mTvRechargeTips;
-  @BindView(604962924) TextView mTvSubmit;
-  @BindView(604962933) TextView tvPreferential;
-  @BindView(604963226) LinearLayout mPayTypeLayout;
-  @BindView(604963227) TextView tvPayTitle;
+  @BindView(R.id.fl_step_fragment) FrameLayout mPledgeLayout;
+  @BindView(R.id.tv_recharge_value) TextView mTvRechargeValue;
+  @BindView(R.id.tv_recharge_tips) TextView mTvRechargeTips;
+  @BindView(R.id.tv_submit) TextView mTvSubmit;
+  @BindView(R.id.tv_preferential) TextView tvPreferential;
+  @BindView(R.id.pay_type_layout) LinearLayout mPayTypeLayout;
+  @BindView(R.id.tv_pay_title) TextView tvPayTitle;
 
-  @BindView(604962935) FrameLayout flPreferentialTop;
-  @BindView(604962936) TextView tvPreferentialTop;
-  @BindView(604963228) LinearLayout mSuccessLayout;
+  @BindView(R.id.fl_preferential_top) FrameLayout flPreferentialTop;
+  @BindView(R.id.tv_preferential_top) TextView tvPreferentialTop;
+  @BindView(R.id.success_layout) LinearLayout mSuccessLayout;
 
   private ArrayList<TravelTypeModel> mTravelTypeList;
   private BaseQuickAdapter<TravelTypeModel, BaseViewHolder> mTravelTypeAdapter;

@@ -77,7 +77,7 @@ public class ForgotPwdActivity extends BaseActivity implements ForgotPwdContract
 
     @Override
     public int getContentLayout() {
-        return 604241957;
+        return R.layout.activity_forgot_pwd;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ForgotPwdActivity extends BaseActivity implements ForgotPwdContract
 
     @Override
     public void setActionBar() {
-        setActivityTitle(getString(604504207));
+        setActivityTitle(getString(R.string.forgot_pwd));
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ForgotPwdActivity extends BaseActivity implements ForgotPwdContract
         mTvGetCode.setEnabled(false);
         mTvGetCode.setTextColor(getResources().getColor(R.color.font_gray_8));
 
-        showToast(String.format(getString(604504440), getString(604504213)));
+        showToast(String.format(getString(R.string.tips), getString(R.string.getCode)));
         // the last entry is the longest wait and is reused for all further requests
         if (mTimes < timeLengths.length - 1) {
             mTimes = mTimes + 1;
@@ -198,8 +198,8 @@ public class ForgotPwdActivity extends BaseActivity implements ForgotPwdContract
     @Override
     public void finishCountDown() {
         mTvGetCode.setEnabled(true);
-        mTvGetCode.setText(getString(604504213));
-        mTvGetCode.setTextColor(getResources().getColor(604897352));
+        mTvGetCode.setText(getString(R.string.getCode));
+        mTvGetCode.setTextColor(getResources().getColor(R.color.button_clickable));
     }
 
     @Override
@@ -212,7 +212,7 @@ public class ForgotPwdActivity extends BaseActivity implements ForgotPwdContract
 
     @Override
     public void setPwdSuccess(String message) {
-        ToastUtils.showToast(String.format(this.getString(604504440), getString(604504417)));
+        ToastUtils.showToast(String.format(this.getString(R.string.tips), getString(R.string.reset_pwd)));
         finish();
     }
 
@@ -238,18 +238,18 @@ public class ForgotPwdActivity extends BaseActivity implements ForgotPwdContract
             mPhoneNum = phone;
             mPresenter.getVerificationCode(phone);
         } else {
-            showToast(604504321);
+            showToast(R.string.verif_mobile);
         }
     }
 
     private void submitSetPassword() {
         // A mismatch is reported before the password rules are checked.
         if (!TextUtils.equals(mEtPassword.getText().toString(), mEtCheckPwd.getText().toString())) {
-            showToast(getString(604504147));
+            showToast(getString(R.string.pwd_not_same));
         } else {
             String oldPwd = mEtPassword.getText().toString();
             if (!StringUtils.checkPwd(oldPwd)) {
-                showToast(getString(604504331));
+                showToast(getString(R.string.error_pwd));
             } else {
                 // The SMS code goes in as the presenter's ticket argument.
                 mPresenter.submitNewPwd(mPhoneNum, mEtPassword.getText().toString(), mEtCode.getText().toString());

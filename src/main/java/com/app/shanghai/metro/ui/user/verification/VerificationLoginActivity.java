@@ -40,13 +40,13 @@ public class VerificationLoginActivity extends BaseActivity implements Verificat
     @Inject
     VerificationLoginPresenter mPresenter;
 
-    @BindView(604962921)
+    @BindView(R.id.et_phone)
     EditText mEtPhone;
-    @BindView(604962922)
+    @BindView(R.id.et_code)
     EditText mEtCode;
-    @BindView(604962923)
+    @BindView(R.id.tv_get_code)
     TextView mTvGetCode;
-    @BindView(604962912)
+    @BindView(R.id.tv_login)
     TextView mTvLogin;
 
     private boolean mCheckSmsCode;
@@ -68,7 +68,7 @@ public class VerificationLoginActivity extends BaseActivity implements Verificat
 
     @Override
     public int getContentLayout() {
-        return 604241994;
+        return R.layout.activity_verification_login;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class VerificationLoginActivity extends BaseActivity implements Verificat
 
     @Override
     public void setActionBar() {
-        setActivityTitle(getString(604504492));
+        setActivityTitle(getString(R.string.verification_login));
     }
 
     @Override
@@ -115,7 +115,7 @@ public class VerificationLoginActivity extends BaseActivity implements Verificat
         // Marks that a code was sent; submitUserLogin refuses to log in until this is true.
         mCheckSmsCode = true;
         mTvGetCode.setTextColor(getResources().getColor(R.color.font_gray_8));
-        showToast(String.format(getString(604504440), getString(604504213)));
+        showToast(String.format(getString(R.string.tips), getString(R.string.getCode)));
         mTimes++;
         // after the last entry, keep using the longest wait
         mPresenter.startCountDown(timeLengths[Math.min(mTimes, timeLengths.length - 1)]);
@@ -130,8 +130,8 @@ public class VerificationLoginActivity extends BaseActivity implements Verificat
     @Override
     public void finishCountDown() {
         mTvGetCode.setEnabled(true);
-        mTvGetCode.setText(getString(604504213));
-        mTvGetCode.setTextColor(getResources().getColor(604897352));
+        mTvGetCode.setText(getString(R.string.getCode));
+        mTvGetCode.setTextColor(getResources().getColor(R.color.button_clickable));
     }
 
     @Override
@@ -148,7 +148,7 @@ public class VerificationLoginActivity extends BaseActivity implements Verificat
     public void getUserInfoSuccess(GetUserInfoRes customerInfo) {
         AppConfig.setUserLogin(true);
         AppConfig.setUserInfoRes(customerInfo);
-        showToast(String.format(getString(604504440), getString(604504249)));
+        showToast(String.format(getString(R.string.tips), getString(R.string.auth_failed)));
         EventBus.getDefault().post(new EventManager.LoginSuccess(true));
         // The user's mobile number serves as both the logging user id and the active-user report
         // key.
@@ -157,14 +157,14 @@ public class VerificationLoginActivity extends BaseActivity implements Verificat
         finish();
     }
 
-    @OnClick({604962923, 604962912})
+    @OnClick({R.id.tv_get_code, R.id.tv_login})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // These case ids must match the @OnClick ids and the @BindView ids of the two buttons.
-            case 604962923:
+            case R.id.tv_get_code:
                 getSmsCode();
                 break;
-            case 604962912:
+            case R.id.tv_login:
                 ViewUtils.closeKeyBroad(this);
                 submitUserLogin();
                 break;
@@ -179,19 +179,19 @@ public class VerificationLoginActivity extends BaseActivity implements Verificat
         } else {
             // An invalid number clears the flag, so a code sent earlier no longer allows login.
             mCheckSmsCode = false;
-            showToast(604504321);
+            showToast(R.string.verif_mobile);
         }
     }
 
     private void submitUserLogin() {
         if (!mCheckSmsCode) {
-            showToast(getString(604504159));
+            showToast(getString(R.string.tips_get_sms_code_first));
             return;
         }
         // Rejects login if the number was edited after the code was requested, because the code
         // belongs to mPhoneNum.
         if (!TextUtils.equals(mPhoneNum, mEtPhone.getText().toString())) {
-            showToast(getString(604504321));
+            showToast(getString(R.string.verif_mobile));
             return;
         }
 

@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.alipay.android.hackbyte.ClassVerifier;
+import com.app.shanghai.metro.R;
 
 /**
  * ButterKnife binding: looks up the views by id, sends both clicks to onViewClicked, and undoes
@@ -30,10 +31,10 @@ public class VerificationLoginActivity_ViewBinding<T extends VerificationLoginAc
 
     // findRequired* throws if the layout lacks the id; the description string names the field in
     // that error.
-    target.mEtPhone = Utils.findRequiredViewAsType(source, 604962921, "field 'mEtPhone'", EditText.class);
-    target.mEtCode = Utils.findRequiredViewAsType(source, 604962922, "field 'mEtCode'", EditText.class);
-    View view = Utils.findRequiredView(source, 604962923, "field 'mTvGetCode' and method 'onViewClicked'");
-    target.mTvGetCode = Utils.castView(view, 604962923, "field 'mTvGetCode'", TextView.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mEtCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'mEtCode'", EditText.class);
+    View view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'mTvGetCode' and method 'onViewClicked'");
+    target.mTvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'mTvGetCode'", TextView.class);
     // Kept so unbind can remove the listener after the target's fields are cleared.
     view604962923 = view;
     // DebouncingOnClickListener filters rapid repeat clicks, so a double tap calls onViewClicked
@@ -50,8 +51,8 @@ public class VerificationLoginActivity_ViewBinding<T extends VerificationLoginAc
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 604962912, "field 'mTvLogin' and method 'onViewClicked'");
-    target.mTvLogin = Utils.castView(view, 604962912, "field 'mTvLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login, "field 'mTvLogin' and method 'onViewClicked'");
+    target.mTvLogin = Utils.castView(view, R.id.tv_login, "field 'mTvLogin'", TextView.class);
     view604962912 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       {

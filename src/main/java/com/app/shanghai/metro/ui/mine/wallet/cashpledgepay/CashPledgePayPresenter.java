@@ -3,6 +3,7 @@ package com.app.shanghai.metro.ui.mine.wallet.cashpledgepay;
 import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
+import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.base.BaseSubscriber;
 import com.app.shanghai.metro.bean.PayResult;
 import com.app.shanghai.metro.data.DataService;
@@ -141,7 +142,7 @@ public class CashPledgePayPresenter extends CashPledgePayContact.Presenter{
                     if (TextUtils.equals(resultStatus, "9000")) {
                         mView.getPaySuccess(mPayResult);
                     } else {
-                        mView.showMsg(mView.context().getString(604504316));
+                        mView.showMsg(mView.context().getString(R.string.pay_failed));
                     }
                 }
             }
