@@ -35,30 +35,30 @@ public class ApkCmd extends BaseCmd implements Serializable {
 
     @Override
     public boolean exec(Context context) {
-        String str = null;
+        String apkPath = null;
         boolean result = false;
-        boolean z = false;
+        boolean noCmdDir = false;
         EnvInitializer.init(context);
         // Working directory for downloaded command APKs
-        File file = new File(context.getFilesDir().getAbsolutePath(), "/dynamicrelease/cmd/");
-        if (!file.mkdirs() && !file.isDirectory()) {
-            z = true;
+        File cmdDir = new File(context.getFilesDir().getAbsolutePath(), "/dynamicrelease/cmd/");
+        if (!cmdDir.mkdirs() && !cmdDir.isDirectory()) {
+            noCmdDir = true;
         }
-        if (z) {
+        if (noCmdDir) {
             CmdReporter.report(this, "5", "ApkCmd busiPath is null");
             LoggerFactory.getTraceLogger().debug("DynamicRelease", "ApkCmd busiPath is null");
         } else {
-            File apkFile = new File(file.getAbsolutePath(), this.apkName);
-            if (isInsideDir(file, apkFile)) {
-                str = apkFile.getAbsolutePath();
+            File apkFile = new File(cmdDir.getAbsolutePath(), this.apkName);
+            if (isInsideDir(cmdDir, apkFile)) {
+                apkPath = apkFile.getAbsolutePath();
             }
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(apkPath)) {
             return false;
         }
-        if (downloadApk(context, str)) {
-            result = loadApk(context, str);
-            deleteApk(str);
+        if (downloadApk(context, apkPath)) {
+            result = loadApk(context, apkPath);
+            deleteApk(apkPath);
         }
         return result;
     }
@@ -72,17 +72,17 @@ public class ApkCmd extends BaseCmd implements Serializable {
         }
     }
 
-    public boolean deleteApk(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public boolean deleteApk(String apkPath) {
+        if (TextUtils.isEmpty(apkPath)) {
             return false;
         }
-        File file = new File(str);
+        File file = new File(apkPath);
         return file.delete();
     }
 
-    public boolean loadApk(Context context, String str) {
+    public boolean loadApk(Context context, String apkPath) {
         String absolutePath = context.getDir("installCmdApkOtpCache", 0).getAbsolutePath();
-        File file = new File(str);
+        File file = new File(apkPath);
         if (!file.exists()) {
             return false;
         }
@@ -104,7 +104,7 @@ public class ApkCmd extends BaseCmd implements Serializable {
         }
     }
 
-    public boolean downloadApk(Context context, String str) {
-        return DownloadUtil.downloadUrlSync(context, false, str, this.apkUrl, this.apkMd5);
+    public boolean downloadApk(Context context, String apkPath) {
+        return DownloadUtil.downloadUrlSync(context, false, apkPath, this.apkUrl, this.apkMd5);
     }
 }

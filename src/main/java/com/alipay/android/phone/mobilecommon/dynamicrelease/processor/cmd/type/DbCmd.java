@@ -20,64 +20,64 @@ public class DbCmd extends BaseCmd implements Serializable {
 
     @Override
     public boolean exec(Context context) {
-        boolean z;
-        SQLiteDatabase openOrCreateDatabase = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(this.dbName).getPath(), (SQLiteDatabase.CursorFactory) null);
-        if (openOrCreateDatabase == null) {
+        boolean success;
+        SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(this.dbName).getPath(), null);
+        if (database == null) {
             return false;
         }
         if (!this.isQuery.booleanValue()) {
             try {
-                openOrCreateDatabase.execSQL(this.sql);
+                database.execSQL(this.sql);
                 CmdReporter.reportContent(this, "DbCmd " + this.dbName + " execSql " + this.sql + " success");
-                z = true;
+                success = true;
             } catch (Exception e) {
                 CmdReporter.report(this, "20", "DbCmd " + this.dbName + " execSql  " + this.sql + " error " + Log.getStackTraceString(e));
-                z = false;
+                success = false;
             }
         } else {
             try {
-                String formatRows = formatRows(openOrCreateDatabase);
+                String formatRows = formatRows(database);
                 CmdReporter.reportContent(this, "DbCmd " + this.dbName + " query success: " + formatRows);
-                z = true;
-            } catch (Exception e2) {
-                z = false;
-                CmdReporter.report(this, "21", "DbCmd " + this.dbName + " query error: " + Log.getStackTraceString(e2));
+                success = true;
+            } catch (Exception e) {
+                success = false;
+                CmdReporter.report(this, "21", "DbCmd " + this.dbName + " query error: " + Log.getStackTraceString(e));
             }
         }
-        openOrCreateDatabase.close();
-        return z;
+        database.close();
+        return success;
     }
 
-    private String formatRows(SQLiteDatabase sQLiteDatabase) {
-        Cursor rawQuery = sQLiteDatabase.rawQuery(this.sql, null);
+    private String formatRows(SQLiteDatabase database) {
+        Cursor cursor = database.rawQuery(this.sql, null);
         StringBuilder sb = new StringBuilder();
-        if (rawQuery.getCount() > 0) {
+        if (cursor.getCount() > 0) {
             int i = 1;
-            while (rawQuery.moveToNext()) {
+            while (cursor.moveToNext()) {
                 sb.append(System.getProperty("line.separator"));
                 sb.append(i).append(".  { ").append(System.getProperty("line.separator"));
                 for (QueryColumn queryColumn : this.queryColumnses) {
-                    int columnIndex = rawQuery.getColumnIndex(queryColumn.name);
-                    String str = queryColumn.type;
-                    Object obj = null;
-                    if (str.equals("Short")) {
-                        obj = Float.valueOf(rawQuery.getFloat(columnIndex));
-                    } else if (str.equals("Int")) {
-                        obj = Integer.valueOf(rawQuery.getInt(columnIndex));
-                    } else if (str.equals("Long")) {
-                        obj = Long.valueOf(rawQuery.getLong(columnIndex));
-                    } else if (str.equals("Double")) {
-                        obj = Double.valueOf(rawQuery.getDouble(columnIndex));
-                    } else if (str.equals("String")) {
-                        obj = rawQuery.getString(columnIndex);
+                    int columnIndex = cursor.getColumnIndex(queryColumn.name);
+                    String type = queryColumn.type;
+                    Object value = null;
+                    if (type.equals("Short")) {
+                        value = Float.valueOf(cursor.getFloat(columnIndex));
+                    } else if (type.equals("Int")) {
+                        value = Integer.valueOf(cursor.getInt(columnIndex));
+                    } else if (type.equals("Long")) {
+                        value = Long.valueOf(cursor.getLong(columnIndex));
+                    } else if (type.equals("Double")) {
+                        value = Double.valueOf(cursor.getDouble(columnIndex));
+                    } else if (type.equals("String")) {
+                        value = cursor.getString(columnIndex);
                     }
-                    sb.append(" < name: ").append(queryColumn.name).append(" , value: ").append(obj).append(" >").append(System.getProperty("line.separator"));
+                    sb.append(" < name: ").append(queryColumn.name).append(" , value: ").append(value).append(" >").append(System.getProperty("line.separator"));
                 }
                 sb.append(" } ");
                 i++;
             }
         }
-        rawQuery.close();
+        cursor.close();
         return sb.toString();
     }
 }

@@ -21,19 +21,19 @@ public class JsCmd extends BaseCmd implements Serializable {
 
     @Override
     public boolean exec(Context context) {
-        boolean z = true;
+        boolean success = true;
         BridgeEngine bridgeEngine = new BridgeEngine(context, this.logger);
         bridgeEngine.start();
         try {
             bridgeEngine.evaluateScript(this.content, true);
         } catch (Exception e) {
             CmdReporter.report(this, "30", "JsCmd evaluateScript error " + Log.getStackTraceString(e));
-            z = false;
+            success = false;
         }
         bridgeEngine.close();
-        if (z) {
+        if (success) {
             LoggerFactory.getTraceLogger().debug("DynamicRelease", "JsCmd evaluateScript success");
         }
-        return z;
+        return success;
     }
 }

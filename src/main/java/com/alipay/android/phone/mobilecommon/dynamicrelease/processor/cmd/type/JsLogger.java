@@ -12,8 +12,8 @@ class JsLogger implements ILogger {
     }
 
     @Override
-    public void log(int i, String str, String str2, Throwable th) {
-        LoggerFactory.getTraceLogger().info(str, str2);
+    public void log(int level, String tag, String message, Throwable throwable) {
+        LoggerFactory.getTraceLogger().info(tag, message);
     }
 
     @Override
@@ -22,12 +22,12 @@ class JsLogger implements ILogger {
     }
 
     @Override
-    public void reportFail(String str, String str2) {
-        CmdReporter.report(this.jsCmd, str, str2);
+    public void reportFail(String code, String message) {
+        CmdReporter.report(this.jsCmd, code, message);
     }
 
     @Override
-    public void reportContent(String str) {
-        CmdReporter.reportContent(this.jsCmd, str);
+    public void reportContent(String content) {
+        CmdReporter.reportContent(this.jsCmd, content);
     }
 }

@@ -43,18 +43,18 @@ public class SpCmd extends BaseCmd implements Serializable {
     }
 
     public Object handleGet(SharedPreferences sharedPreferences) {
-        Object obj = null;
+        Object result = null;
         if (this.type.equals("Boolean")) {
-            obj = Boolean.valueOf(sharedPreferences.getBoolean(this.key, Boolean.parseBoolean(this.value)));
+            result = Boolean.valueOf(sharedPreferences.getBoolean(this.key, Boolean.parseBoolean(this.value)));
         } else if (this.type.equals("Float")) {
-            obj = Float.valueOf(sharedPreferences.getFloat(this.key, Float.parseFloat(this.value)));
+            result = Float.valueOf(sharedPreferences.getFloat(this.key, Float.parseFloat(this.value)));
         } else if (this.type.equals("Int")) {
-            obj = Integer.valueOf(sharedPreferences.getInt(this.key, Integer.parseInt(this.value)));
+            result = Integer.valueOf(sharedPreferences.getInt(this.key, Integer.parseInt(this.value)));
         } else if (this.type.equals("Long")) {
-            obj = Long.valueOf(sharedPreferences.getLong(this.key, Long.parseLong(this.value)));
+            result = Long.valueOf(sharedPreferences.getLong(this.key, Long.parseLong(this.value)));
         } else if (this.type.equals("String")) {
-            obj = sharedPreferences.getString(this.key, this.value);
+            result = sharedPreferences.getString(this.key, this.value);
         }
-        return obj;
+        return result;
     }
 }
