@@ -25,20 +25,20 @@ public final class BundleReleaseProcessor
 {
     private Context context;
 
-    public BundleReleaseProcessor(Context paramContext)
+    public BundleReleaseProcessor(Context context)
     {
-        this.context = paramContext;
+        this.context = context;
     }
 
     public final boolean processDynamicRelease(List<DynamicReleaseEntity> removeEntities, List<DynamicReleaseEntity> updateEntities)
     {
         KillProcessManager.getInstance(this.context).cancelKillProcess();
-        Object removeNames = new ArrayList<String>();
+        List<String> removeNames = new ArrayList<String>();
         if ((removeEntities != null) && (!removeEntities.isEmpty()))
         {
             Iterator<DynamicReleaseEntity> removes = removeEntities.iterator();
             while (removes.hasNext()) {
-                ((List)removeNames).add(((DynamicReleaseEntity)removes.next()).getName());
+                removeNames.add(removes.next().getName());
             }
         }
         List<String> updatePaths = new ArrayList<String>();
@@ -46,7 +46,7 @@ public final class BundleReleaseProcessor
         {
             Iterator<DynamicReleaseEntity> updates = updateEntities.iterator();
             while (updates.hasNext()) {
-                updatePaths.add(((DynamicReleaseEntity)updates.next()).getLocation());
+                updatePaths.add(updates.next().getLocation());
             }
         }
         boolean success = true;
@@ -54,7 +54,7 @@ public final class BundleReleaseProcessor
         {
             Context applicationContext = this.context.getApplicationContext();
             Object bundleManager = ReflectUtil.invokeMethod(applicationContext, "getBundleManager");
-            TraceLogger.d("DynamicRelease", "BundleManager.updateBundles(updatePaths=" + StringUtil.collection2String(updatePaths) + ", removeNames=" + StringUtil.collection2String((Collection<?>)removeNames) + "), begin.");
+            TraceLogger.d("DynamicRelease", "BundleManager.updateBundles(updatePaths=" + StringUtil.collection2String(updatePaths) + ", removeNames=" + StringUtil.collection2String(removeNames) + "), begin.");
             HashSet updatedBundleNames = new HashSet<String>();
             success = (Boolean)ReflectUtil.invokeMethod(bundleManager, "updateBundles", new Class[] { List.class, List.class, Set.class, Boolean.TYPE }, new Object[] { updatePaths, removeNames, updatedBundleNames, Boolean.FALSE });
             TraceLogger.d("DynamicRelease", "BundleManager.updateBundles(), end. updatedBundleNames=" + StringUtil.collection2String(updatedBundleNames) + ", effect=" + success);
