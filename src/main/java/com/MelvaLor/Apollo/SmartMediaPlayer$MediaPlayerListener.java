@@ -10,18 +10,18 @@ final class SmartMediaPlayer$MediaPlayerListener implements MediaPlayer.OnBuffer
 {
   final SmartMediaPlayer player;
 
-  SmartMediaPlayer$MediaPlayerListener(SmartMediaPlayer paramSmartMediaPlayer)
+  SmartMediaPlayer$MediaPlayerListener(SmartMediaPlayer player)
   {
-    this.player = paramSmartMediaPlayer;
+    this.player = player;
   }
 
   @Override
-  public final void onBufferingUpdate(MediaPlayer paramMediaPlayer, int paramInt)
+  public final void onBufferingUpdate(MediaPlayer mp, int percent)
   {
   }
 
   @Override
-  public final void onCompletion(MediaPlayer paramMediaPlayer)
+  public final void onCompletion(MediaPlayer mp)
   {
     if (this.player.notifyOnCompletion)
       SmartMediaPlayer.access$6900(this.player);
@@ -38,7 +38,7 @@ final class SmartMediaPlayer$MediaPlayerListener implements MediaPlayer.OnBuffer
   }
 
   @Override
-  public final boolean onError(MediaPlayer paramMediaPlayer, int paramInt1, int paramInt2)
+  public final boolean onError(MediaPlayer mp, int what, int extra)
   {
     // Marked IDLE first. When this returns false, Android then calls onCompletion, which sees IDLE
     // and resets instead of forwarding.
@@ -46,21 +46,21 @@ final class SmartMediaPlayer$MediaPlayerListener implements MediaPlayer.OnBuffer
     SmartMediaPlayer.access$7100(this.player);
     this.player.systemPlayer.reset();
     if (this.player.onErrorListener != null)
-      return this.player.onErrorListener.onError(this.player, paramInt1, paramInt2);
+      return this.player.onErrorListener.onError(this.player, what, extra);
     return false;
   }
 
   @Override
-  public final boolean onInfo(MediaPlayer paramMediaPlayer, int paramInt1, int paramInt2)
+  public final boolean onInfo(MediaPlayer mp, int what, int extra)
   {
     // Without a listener the info is reported as not handled.
     if (this.player.onInfoListener != null)
-      return this.player.onInfoListener.onInfo(this.player, paramInt1, paramInt2);
+      return this.player.onInfoListener.onInfo(this.player, what, extra);
     return false;
   }
 
   @Override
-  public final void onPrepared(MediaPlayer paramMediaPlayer)
+  public final void onPrepared(MediaPlayer mp)
   {
     // Set before any listener runs, so calls made from inside those listeners already see
     // PREPARED.
@@ -79,14 +79,14 @@ final class SmartMediaPlayer$MediaPlayerListener implements MediaPlayer.OnBuffer
         this.player.onPreparedListener.onPrepared(this.player);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 
   @Override
-  public final void onSeekComplete(MediaPlayer paramMediaPlayer)
+  public final void onSeekComplete(MediaPlayer mp)
   {
     // Seek events are dropped unless the system player is PREPARED.
     if (this.player.systemPlayerState == SmartMediaPlayer$PlayerState.PREPARED)
@@ -95,10 +95,10 @@ final class SmartMediaPlayer$MediaPlayerListener implements MediaPlayer.OnBuffer
   }
 
   @Override
-  public final void onVideoSizeChanged(MediaPlayer paramMediaPlayer, int paramInt1, int paramInt2)
+  public final void onVideoSizeChanged(MediaPlayer mp, int width, int height)
   {
     if (this.player.systemPlayerState == SmartMediaPlayer$PlayerState.PREPARED)
       if (this.player.onVideoSizeChangedListener != null)
-        this.player.onVideoSizeChangedListener.onVideoSizeChanged(this.player, paramInt1, paramInt2);
+        this.player.onVideoSizeChangedListener.onVideoSizeChanged(this.player, width, height);
   }
 }

@@ -17,11 +17,11 @@ public class SendMessageToZFB$Req
   }
 
   @Override
-  public final void toBundle(Bundle paramBundle)
+  public final void toBundle(Bundle bundle)
   {
-    super.toBundle(paramBundle);
-    paramBundle.putAll(APMediaMessage$Builder.toBundle(this.message));
-    paramBundle.putInt(Constant.e, this.scene);
+    super.toBundle(bundle);
+    bundle.putAll(APMediaMessage$Builder.toBundle(this.message));
+    bundle.putInt(Constant.e, this.scene);
   }
 
   @Override
@@ -32,30 +32,29 @@ public class SendMessageToZFB$Req
       Log.e("APSDK.SendToZFB.Req", "checkArgs fail ,message is null");
       return false;
     }
-    APMediaMessage localMessage = this.message;
     // Limits are inclusive. A 32768-byte thumbnail, a 512-char title or a 1024-char description
     // still passes, and a null field skips its check.
-    if (localMessage.thumbData != null && localMessage.thumbData.length > 32768)
+    if (this.message.thumbData != null && this.message.thumbData.length > 32768)
     {
       Log.e("APSDK.ZFBMediaMessage", "checkArgs fail, thumbData is invalid");
       return false;
     }
-    if (localMessage.title != null && localMessage.title.length() > 512)
+    if (this.message.title != null && this.message.title.length() > 512)
     {
       Log.e("APSDK.ZFBMediaMessage", "checkArgs fail, title is invalid");
       return false;
     }
-    if (localMessage.description != null && localMessage.description.length() > 1024)
+    if (this.message.description != null && this.message.description.length() > 1024)
     {
       Log.e("APSDK.ZFBMediaMessage", "checkArgs fail, description is invalid");
       return false;
     }
-    if (localMessage.mediaObject == null)
+    if (this.message.mediaObject == null)
     {
       Log.e("APSDK.ZFBMediaMessage", "checkArgs fail, mediaObject is null");
       return false;
     }
     // Only reached once every field above passes. The media object gives the final answer.
-    return localMessage.mediaObject.checkArgs();
+    return this.message.mediaObject.checkArgs();
   }
 }
