@@ -20,6 +20,10 @@ public class APWebView {
         mWebView.loadUrl(url);
     }
 
+    public String getUrl() {
+        return mWebView.getUrl();
+    }
+
     public boolean canGoBack() {
         return mWebView.canGoBack();
     }

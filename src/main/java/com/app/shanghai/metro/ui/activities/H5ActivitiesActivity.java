@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -308,7 +309,9 @@ public class H5ActivitiesActivity extends BaseActivity implements View.OnLongCli
         @Override
         public boolean handleEvent(H5Event event, H5BridgeContext bridgeContext) {
             String action = event.getAction();
-            if (getToken.equals(action)) {
+            // The token goes only to pages on the host this screen was opened for.
+            String openedHost = Uri.parse(getIntent().getBundleExtra("PARCELABLE").getString("url")).getHost();
+            if (getToken.equals(action) && TextUtils.equals(openedHost, Uri.parse(String.valueOf(h5Page.getWebView().getUrl())).getHost())) {
                 String type = event.getParam().getString("type");
                 if (type == null || type.equals("")) {
                     JSONObject object = new JSONObject();

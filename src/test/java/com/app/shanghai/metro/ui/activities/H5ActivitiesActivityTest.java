@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import metroserver.MetroServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,19 @@ public class H5ActivitiesActivityTest {
         assertEquals(URL + "?signed=1", shadowOf(web).getLastLoadedUrl());
         call(web, "getToken", "{\"type\":\"login\"}");
         answered(web, "cb({\"token\":\"" + AppConfig.getAuthToken() + "\"})");
+    }
+
+    @Test
+    public void theTokenGoesOnlyToPagesOnTheHostThePageWasOpenedFor() throws Exception {
+        TestSupport.login(org.robolectric.RuntimeEnvironment.getApplication(), "13800000134", "abc123");
+        WebView web = web(open("地铁开放日"));
+        call(web, "getToken", "{}");
+        answered(web, "cb({\"token\":\"" + AppConfig.getAuthToken() + "\"})");
+        // a link on the page leads to another site, which asks for the token
+        web.loadUrl("https://other.example.org/");
+        ((H5Page.Bridge) shadowOf(web).getJavascriptInterface("H5Bridge")).call("getToken", "{}", "other");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(web).getLastEvaluatedJavascript().startsWith("other("));
     }
 
     /** The page has loaded; its script answers whether it has share content. */
