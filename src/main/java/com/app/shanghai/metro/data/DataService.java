@@ -271,7 +271,7 @@ public class DataService {
     public void getRoutePlaning(String originSt, String destSt, String searchType, String pwfDate, String pwfTime, Subscriber<RoutePlaningRes> subscriber) {
         // The request body is built on the caller's thread. A constructor failure throws to the
         // caller instead of reaching onError.
-        RoutePlaningReq requestBody = new RoutePlaningReq(originSt, destSt, searchType, pwfTime);
+        RoutePlaningReq requestBody = new RoutePlaningReq(null, originSt, null, destSt, searchType, pwfDate + " " + pwfTime, null);
         final PostRoutePlaning requestParam = new PostRoutePlaning(requestBody);
         Flowable.create(new FlowableOnSubscribe<RoutePlaningRes>() {
             @Override
