@@ -5,11 +5,10 @@ import android.util.Log;
 import com.alipay.android.hackbyte.ClassVerifier;
 
 /**
- * Holds the outcome of one decode. The value field is final, so it keeps its initial content for
- * the object's lifetime.
+ * Holds the outcome of one decode.
  */
 public final class DecodeInfo {
-    public final String value = "";
+    public String value = "";
     
     public boolean valid = false;
     
