@@ -11,7 +11,7 @@ import com.taobao.ma.common.model.MaType;
  */
 public final class Base64Result extends BaseResult {
     /**
-     * Set once by the public constructor, and no method in this class reads it again.
+     * Set once by the public constructor.
      */
     private String encodedData;
     
@@ -29,5 +29,9 @@ public final class Base64Result extends BaseResult {
         this(type, text);
         this.encodedData = encodedData;
     }
-    
+
+    public String getEncodedData() {
+        return encodedData;
+    }
+
 }
