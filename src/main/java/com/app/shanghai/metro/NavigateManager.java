@@ -170,7 +170,7 @@ public class NavigateManager {
     }
 
     public static void startRunDetailsAct(Context context, Notice notice) {
-        overlay(context, RunningDetailsActivity.class, notice);
+        overlay(context, RunningDetailsActivity.class, (Parcelable) notice);
     }
 
     public static void startStationDetailsAct(Context context, Station station) {

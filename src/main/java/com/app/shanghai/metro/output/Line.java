@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 /**
  * Serializable, so the noticeList and directionList elements must be Serializable too. Direction
- * is, and Notice must be as well.
+ * and Notice are.
  */
 public class Line implements Serializable {
     public String lineNo;

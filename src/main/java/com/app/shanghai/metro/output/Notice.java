@@ -6,7 +6,9 @@ import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 
-public class Notice implements Parcelable {
+import java.io.Serializable;
+
+public class Notice implements Parcelable, Serializable {
 
     public String dealTime;
     public String gmtModify;

@@ -1,5 +1,6 @@
 package com.app.shanghai.metro.ui.bustime;
 
+import android.os.Parcel;
 
 import com.app.shanghai.library.R;
 import com.app.shanghai.metro.NavigateManager;
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BusTimeActivityTest {
@@ -19,7 +21,10 @@ public class BusTimeActivityTest {
     @Test
     public void busTimesButtonShowsFirstAndLastTrainsPerDirectionOfEachLine() throws Exception {
         StationDetailsActivity details = StationDetailsActivityTest.open();
-        BusTimeActivity times = TestSupport.tap(details, R.id.tv_bus_routes, BusTimeActivity.class);
+        details.findViewById(R.id.tv_bus_routes).performClick();
+        // the lines reach the next screen written to a parcel, 1号线 with its notice
+        shadowOf(details).peekNextStartedActivity().writeToParcel(Parcel.obtain(), 0);
+        BusTimeActivity times = TestSupport.follow(details, BusTimeActivity.class);
         String shown = TestSupport.shownTexts(times.getWindow().getDecorView());
         assertTrue(shown, shown.contains("人民广场\n"));
         assertTrue(shown, shown.contains("1号线\n开往\n莘庄\n首\n05:48\n末\n22:48\n开往\n上海马戏城\n首\n06:12\n末\n23:22\n2号线\n"));
