@@ -254,9 +254,21 @@ public class CollectionActivity extends BaseActivity implements CollectionContra
         }
         mLineList = collectionListRes.lineCollectList;
 
-        // Line data is refreshed whichever tab is showing, so switching to the line tab later
-        // shows it.
+        // Line and station data are refreshed whichever tab is showing, so switching tabs later
+        // shows them.
         mLinesAdapter.setNewData(mLineList);
+        //头布局数据刷新
+        if (mHomeCollect == null) {
+            mTvHomeAddr.setText("");
+        } else {
+            mTvHomeAddr.setText(mHomeCollect.collectName);
+        }
+        if (mCompanyCollect == null) {
+            mTvCompanyAddr.setText("");
+        } else {
+            mTvCompanyAddr.setText(mCompanyCollect.collectName);
+        }
+        mStationAdapter.setNewData(mStationList);
         if (mShowType == 1) {
             // With no lines on the line tab, the adapter is not switched; only the empty layout is
             // shown.
@@ -267,20 +279,6 @@ public class CollectionActivity extends BaseActivity implements CollectionContra
                 mRecyclerView.setAdapter(mLinesAdapter);
             }
         } else {
-            //头布局数据刷新
-            if (mHomeCollect == null) {
-                mTvHomeAddr.setText("");
-            } else {
-                mTvHomeAddr.setText(mHomeCollect.collectName);
-            }
-            if (mCompanyCollect == null) {
-                mTvCompanyAddr.setText("");
-            } else {
-                mTvCompanyAddr.setText(mCompanyCollect.collectName);
-            }
-
-
-            mStationAdapter.setNewData(mStationList);
             // The header with the home and company rows is always shown on this tab, so the empty
             // layout stays hidden even when there are no stations.
             mEmptyCollectLayout.setVisibility(View.GONE);

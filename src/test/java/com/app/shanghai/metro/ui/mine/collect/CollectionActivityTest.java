@@ -1,6 +1,7 @@
 package com.app.shanghai.metro.ui.mine.collect;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.app.shanghai.metro.EventManager;
 import com.app.shanghai.metro.NavigateManager;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
@@ -15,6 +17,7 @@ import com.app.shanghai.metro.output.Station;
 import com.app.shanghai.metro.ui.search.SearchStationActivity;
 import com.app.shanghai.metro.ui.stationdetails.StationDetailsActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -90,5 +93,13 @@ public class CollectionActivityTest {
         TestSupport.waitUntil(() -> segments.getAdapter().getItemCount() == 3);
         shown = TestSupport.shownTexts(route.getWindow().getDecorView());
         assertTrue(shown, shown.contains("人民广场") && shown.contains("陆家嘴"));
+
+        // a login while the line tab shows reloads both lists: the station tab shows the new station
+        user.places.add(JSON.parseObject("{stationCollectId:'s2',collectFlag:'03',collectType:'01',collectName:'陆家嘴',collectDesc:'02',location:'121.502,31.238'}"));
+        EventBus.getDefault().post(new EventManager.LoginSuccess(true));
+        TestSupport.endBackgroundWork();
+        shadowOf(Looper.getMainLooper()).idle();
+        collection.findViewById(R.id.tv_list).performClick();
+        assertTrue(TestSupport.shownTexts(collection.getWindow().getDecorView()).contains("陆家嘴\n2号线\n"));
     }
 }
