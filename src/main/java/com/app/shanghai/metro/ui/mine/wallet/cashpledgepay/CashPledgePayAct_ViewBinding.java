@@ -43,8 +43,8 @@ public class CashPledgePayAct_ViewBinding<T extends CashPledgePayAct> implements
         target.onViewClicked(p0);
       }
     });
-    target.mPledgeLayout = Utils.findRequiredViewAsType(source, R.id.pledge_layout, "field 'mPledgeLayout'", FrameLayout.class);
-    target.mTravelTypeLayout = Utils.findRequiredViewAsType(source, R.id.travel_type_layout, "field 'mTravelTypeLayout'", FrameLayout.class);
+    target.mPledgeLayout = Utils.findRequiredViewAsType(source, R.id.fl_pledge_layout, "field 'mPledgeLayout'", FrameLayout.class);
+    target.mTravelTypeLayout = Utils.findRequiredViewAsType(source, R.id.fl_travel_type_layout, "field 'mTravelTypeLayout'", FrameLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     target.tvPreferential = Utils.findRequiredViewAsType(source, R.id.tv_preferential, "field 'tvPreferential'", TextView.class);
     target.tvPreferentialTop = Utils.findRequiredViewAsType(source, R.id.tv_preferential_top, "field 'tvPreferentialTop'", TextView.class);
