@@ -156,8 +156,8 @@ public class SuggestListAct extends BaseActivity implements SuggestListContact.V
     @Override
     public void setSuggestionList(SuggestionListRes suggestionListRes) {
 
-        // A null or empty page ends both indicators and covers the list with the empty view.
-        // totalPage keeps its previous value.
+        // A null or empty page ends both indicators and covers the list with the empty view; any
+        // other takes an earlier cover away. totalPage keeps its previous value.
         if (suggestionListRes.suggestionList != null && suggestionListRes.suggestionList.size() > 0) {
             totalPage = suggestionListRes.totalPage;
             // Pages after the first append. Page 1 clears the old rows first, so a refresh never
@@ -173,6 +173,7 @@ public class SuggestListAct extends BaseActivity implements SuggestListContact.V
                 mSuggestTypeList.addAll(suggestionListRes.suggestionList);
             }
             mSuggestionTypeAdapter.setNewData(mSuggestTypeList);
+            mPullToRefresh.showView(0);
         } else {
             mPullToRefresh.finishRefresh();
             mPullToRefresh.finishLoadMore();

@@ -158,7 +158,9 @@ public class HistoryTripActivity extends BaseActivity implements HistoryTripCont
     public void showHistoryTripList(ArrayList<lineCollect> tripList) {
         mTripList = tripList;
         mTripAdapter.setNewData(mTripList);
-        // A null or empty result shows the empty cover instead of the list.
+        // A null or empty result shows the empty cover instead of the list; any other takes an
+        // earlier cover away.
+        mPullToRefresh.showView(0);
         if (mTripList == null || mTripList.size() == 0) {
             mPullToRefresh.showCoverView(getEmptyView());
         }

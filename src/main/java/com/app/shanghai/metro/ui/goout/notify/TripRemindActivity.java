@@ -139,8 +139,9 @@ public class TripRemindActivity extends BaseActivity implements TripRemindContra
     public void showTripRemindList(ArrayList<lineCollect> remindList) {
         mTripList = remindList;
         mTripAdapter.setNewData(mTripList);
-        // A null or empty list puts the empty cover over the list. The adapter still receives the
-        // list first.
+        // A null or empty list puts the empty cover over the list; any other takes an earlier
+        // cover away. The adapter still receives the list first.
+        mPullToRefresh.showView(0);
         if (mTripList == null || mTripList.size() == 0) {
             mPullToRefresh.showCoverView(getEmptyView());
         }

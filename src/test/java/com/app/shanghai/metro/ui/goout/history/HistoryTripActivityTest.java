@@ -2,13 +2,16 @@ package com.app.shanghai.metro.ui.goout.history;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
+import com.app.shanghai.metro.EventManager;
 import com.app.shanghai.metro.NavigateManager;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
 
 import metroserver.MetroServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +60,18 @@ public class HistoryTripActivityTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgDelete).performClick();
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("人民广场 → 陆家嘴\n2022-05-01 09:15:00\n", TestSupport.shownTexts(list));
+    }
+
+    @Test
+    public void aLoginAfterAnEmptyHistoryShowsTheTripsItFinds() throws Exception {
+        TestSupport.login(app, "13900001704", "abc123");
+        HistoryTripActivity history = TestSupport.open(HistoryTripActivity.class, NavigateManager::startHistoryTripAct);
+        RecyclerView list = history.findViewById(R.id.mRecyclerView);
+        TestSupport.waitUntil(() -> list.getVisibility() == View.GONE);
+        TestSupport.remind(app, "2020-01-01 08:30");
+        EventBus.getDefault().post(new EventManager.LoginSuccess(true));
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, list.getVisibility());
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.app.shanghai.metro.ui.goout.notify;
 import android.content.Context;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.app.shanghai.metro.EventManager;
 import com.app.shanghai.metro.NavigateManager;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
@@ -14,6 +16,7 @@ import com.app.shanghai.metro.ui.goout.notifydetail.TripRemindDetailActivity;
 
 import metroserver.MetroServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,6 +68,18 @@ public class TripRemindActivityTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_delete_trip).performClick();
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("2028-02-01 19:45:00\n人民广场 → 陆家嘴\n删除\n", TestSupport.shownTexts(list));
+    }
+
+    @Test
+    public void aLoginAfterAnEmptyListShowsTheRemindersItFinds() throws Exception {
+        TestSupport.login(app, "13900001503", "abc123");
+        TripRemindActivity reminders = TestSupport.open(TripRemindActivity.class, NavigateManager::startTripRemindAct);
+        RecyclerView list = reminders.findViewById(R.id.recycler_view);
+        TestSupport.waitUntil(() -> list.getVisibility() == View.GONE);
+        TestSupport.remind(app, "2030-01-01 08:30");
+        EventBus.getDefault().post(new EventManager.LoginSuccess(true));
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, list.getVisibility());
     }
 
     @Test
