@@ -243,8 +243,8 @@ public class PayTypePresenter extends PayTypeContact.Presenter {
 
       @Override
       public void onNext(commonRes result) {
-        if (mView != null) {
-
+        if (mView != null && !TextUtils.equals("9999", result.errCode)) {
+          mView.onError(result.errMsg);
         }
       }
     });

@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import metroserver.MetroServer;
 
@@ -58,7 +64,7 @@ public class OpenRidingActivityTest {
     }
 
     @Test
-    public void certifiedUserOpensTheAccountAndTheUnpaidDepositFails() {
+    public void certifiedUserOpensTheAccountAndAnUnpaidOrLostDepositFails() {
         View root = activity.getWindow().getDecorView();
         MetroServer.of(app).completePage(certifyPage);
         controller.pause().resume();
@@ -81,5 +87,19 @@ public class OpenRidingActivityTest {
         assertEquals(0, user.pledge);
         assertEquals("PLED_RECHAR", user.trades.getJSONObject(0).getString("tradeType"));
         assertFalse(activity.findViewById(R.id.success_layout).isShown());
+
+        // paid this time, but the trade is lost on the backend before the paid result reaches it
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        PayTask.setPaid(true);
+        activity.findViewById(R.id.tv_submit).performClick();
+        user.trades.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("交易不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @After
+    public void unpaid() {
+        PayTask.setPaid(false);
+        RxJavaPlugins.reset();
     }
 }

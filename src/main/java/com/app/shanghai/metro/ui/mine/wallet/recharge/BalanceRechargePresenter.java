@@ -173,8 +173,8 @@ public class BalanceRechargePresenter extends BalanceRechargeContact.Presenter {
 
     @Override
     void submitMetroPayTrade(PayResult payResult) {
-        // Called just before the activity finishes. No loading indicator is shown, and a
-        // successful response is ignored.
+        // Called just before the activity finishes. No loading indicator is shown, a successful
+        // response is ignored and any other shows its message.
         mDataService.submitMetroPayTrade(payResult, new BaseSubscriber<commonRes>(mView.context()) {
             {
                 if (Boolean.FALSE) {
@@ -191,6 +191,9 @@ public class BalanceRechargePresenter extends BalanceRechargeContact.Presenter {
 
             @Override
             public void onNext(commonRes result) {
+                if (mView != null && !TextUtils.equals("9999", result.errCode)) {
+                    mView.onError(result.errMsg);
+                }
             }
         });
     }

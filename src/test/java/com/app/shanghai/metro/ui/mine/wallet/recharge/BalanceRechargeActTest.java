@@ -3,8 +3,10 @@ package com.app.shanghai.metro.ui.mine.wallet.recharge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -22,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import metroserver.MetroServer;
 
@@ -52,6 +57,20 @@ public class BalanceRechargeActTest {
     @After
     public void unpaid() {
         PayTask.setPaid(false);
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void aPaidRechargeTheBackendCannotFindIsReported() {
+        // the backend answers at once, so each step waits for the main looper
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        PayTask.setPaid(true);
+        ((RecyclerView) recharge.findViewById(R.id.amounts_list)).getChildAt(0).performClick();
+        recharge.findViewById(R.id.tv_go_to_pay).performClick();
+        // the trade is lost on the backend before the paid result reaches it
+        user.trades.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("交易不存在", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
