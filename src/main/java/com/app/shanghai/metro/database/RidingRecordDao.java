@@ -268,15 +268,18 @@ public class RidingRecordDao {
     /**
      * 更新已经上传状态
      **/
-    public void hasUpload() {
+    public void hasUpload(List<TravelFlowUploadModel> uploaded) {
         if (AppConfig.getUserInfoRes() == null) {
             return;
         }
         db = helper.getWritableDatabase();
         ContentValues cv = new ContentValues();
         cv.put("isUpload", 1);
-        // No where clause, so every row in the table, whatever its mobile, is marked uploaded.
-        db.update(RidingDBHelper.TABLE_NAME, cv, null, null);
+        // Only the rows that were sent are marked, so a ride saved while they were on the way
+        // stays for the next upload.
+        for (TravelFlowUploadModel model : uploaded) {
+            db.update(RidingDBHelper.TABLE_NAME, cv, "serialNo= ? and mark= ? ", new String[]{model.serialNo, model.mark});
+        }
         db.close();
     }
 

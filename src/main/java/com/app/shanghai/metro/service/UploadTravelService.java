@@ -68,10 +68,10 @@ public class UploadTravelService extends IntentService {
 
                     @Override
                     public void onNext(commonRes response) {
-                        // Local records are updated only on a "9999" reply. Any other code leaves
-                        // them for the next run.
+                        // Local records are updated only on a "9999" reply, and only those sent.
+                        // Any other code leaves them for the next run.
                         if (TextUtils.equals("9999", response.errCode)) {
-                            RidingRecordDao.getInstance(UploadTravelService.this).hasUpload();
+                            RidingRecordDao.getInstance(UploadTravelService.this).hasUpload(off_req.travelFlowModelList);
                         } else {
                             Log.e(TAG, "上传失败下次继续上传");
                         }

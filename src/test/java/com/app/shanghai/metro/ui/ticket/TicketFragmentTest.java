@@ -23,6 +23,7 @@ import com.app.shanghai.metro.EventManager;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.TestSupport;
 import com.app.shanghai.metro.database.RidingRecordDao;
+import com.app.shanghai.metro.output.TravelRecordModel;
 import com.app.shanghai.metro.ui.bluetooth.Const;
 import com.app.shanghai.metro.ui.bluetooth.MetroQrCodeOperator;
 import com.app.shanghai.metro.ui.bluetooth.Util;
@@ -255,11 +256,18 @@ public class TicketFragmentTest {
 
         Robolectric.buildIntentService(com.app.shanghai.metro.service.UploadTravelService.class,
                 shadowOf(app).getNextStartedService()).create().handleIntent();
+        // the exit at the next gate is saved while the entry is on its way
+        TravelRecordModel exit = new TravelRecordModel();
+        exit.setMobile(PHONE);
+        exit.setSerialNo("20240502180000000002470001");
+        exit.setMark("106A");
+        RidingRecordDao.getInstance(app).saveRidingRecord(exit);
         MetroServer.User user = MetroServer.of(app).user(PHONE);
-        TestSupport.waitUntil(() -> user.flows.size() == 1);
+        TestSupport.waitUntil(() -> user.flows.size() == 1 && RidingRecordDao.getInstance(app).getRidingBeanNoUploadList().size() < 2);
         JSONObject flow = user.flows.getJSONObject(0);
         assertEquals("人民广场", flow.getString("stationName"));
         assertEquals("016A", flow.getString("mark"));
+        assertEquals("106A", RidingRecordDao.getInstance(app).getRidingBeanNoUploadList().get(0).getMark());
     }
 
     @Test
