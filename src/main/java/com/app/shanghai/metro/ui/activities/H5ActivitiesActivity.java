@@ -259,13 +259,13 @@ public class H5ActivitiesActivity extends BaseActivity implements View.OnLongCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccess(EventManager.LoginSuccess loginSuccess) {
         if (loginSuccess.mIsLogin) {
-            if (mtype.equals("url")) {
+            if ("url".equals(mtype)) {
                 h5Page.getWebView().loadUrl(mUrl);
             }
-            if (mtype.equals("scan")) {
+            if ("scan".equals(mtype)) {
                 startActivity(new Intent(H5ActivitiesActivity.this, ScanCodeActivity.class));
             }
-            if (mtype.equals("token")) {
+            if ("token".equals(mtype)) {
                 //getToken
                 JSONObject object = new JSONObject();
                 object.put("token", AppConfig.getAuthToken());
@@ -361,10 +361,10 @@ public class H5ActivitiesActivity extends BaseActivity implements View.OnLongCli
                 mUrl = event.getParam().getString("url");
                 String type = event.getParam().getString("type");
                 if (AppConfig.isUserLogin()) {
-                    if (type.equals("url")) {
+                    if ("url".equals(type)) {
                         h5Page.getWebView().loadUrl(mUrl);
                     }
-                    if (type.equals("scan")) {
+                    if ("scan".equals(type)) {
                         startActivity(new Intent(H5ActivitiesActivity.this, ScanCodeActivity.class));
                     }
                 } else {

@@ -68,6 +68,9 @@ public class H5ActivitiesActivityTest {
         assertEquals(URL + "?signed=1", shadowOf(web).getLastLoadedUrl());
         call(web, "getToken", "{\"type\":\"login\"}");
         answered(web, "cb({\"token\":\"" + AppConfig.getAuthToken() + "\"})");
+        // a login call without a type, once logged in, leaves the page as it is
+        call(web, "login", "{}");
+        assertEquals(URL + "?signed=1", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
