@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import butterknife.OnClick;
 
-import com.alipay.mobile.common.logging.api.LoggerFactory;
 import com.alipay.sdk.app.AuthTask;
 import com.app.shanghai.library.base.BasePresenter;
 import com.app.shanghai.metro.AppConfig;
@@ -14,7 +13,6 @@ import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.base.BaseActivity;
 import com.app.shanghai.metro.output.QuickLoginRes;
 import com.app.shanghai.metro.utils.SharedPrefUtils;
-import com.mpaas.mpaasadapter.api.MPLogger;
 
 import javax.inject.Inject;
 
@@ -114,8 +112,7 @@ public class AliPayLoginActivity extends BaseActivity implements AliPayLoginCont
             // "AuthToken".
             SharedPrefUtils.getSpInstance().putProp(this, "AuthToken", quickLoginRes.authToken);
             //日志服务set UserId
-            LoggerFactory.getLogContext().setUserId(quickLoginRes.authToken);
-            MPLogger.reportUserActive(quickLoginRes.authToken);
+            mPresenter.reportUser();
             finish();
         } else if (TextUtils.equals("2", quickLoginRes.loginResultCode)) {
             //未绑定

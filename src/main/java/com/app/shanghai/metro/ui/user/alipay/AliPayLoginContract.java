@@ -31,5 +31,10 @@ public interface AliPayLoginContract {
          * Called with the delivery token from AppConfig.
          */
         abstract void userQuickLogin(String deviceToken);
+
+        /**
+         * Gives the log and the daily-active report the logged-in user's mobile number.
+         */
+        abstract void reportUser();
     }
 }

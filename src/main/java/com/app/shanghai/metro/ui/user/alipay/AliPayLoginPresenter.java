@@ -3,6 +3,7 @@ package com.app.shanghai.metro.ui.user.alipay;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.alipay.mobile.common.logging.api.LoggerFactory;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.verifyidentity.alipay.service.VerifyIdentityService;
 import com.alipay.mobile.verifyidentity.callback.VIListenerByVerifyId;
@@ -14,8 +15,10 @@ import com.app.shanghai.metro.bean.AuthResult;
 import com.app.shanghai.metro.data.DataService;
 import com.app.shanghai.metro.internal.PerActivity;
 import com.app.shanghai.metro.output.AlipayQuickLoginSignRes;
+import com.app.shanghai.metro.output.GetUserInfoRes;
 import com.app.shanghai.metro.output.LoginRiskConfirmRes;
 import com.app.shanghai.metro.output.QuickLoginRes;
+import com.mpaas.mpaasadapter.api.MPLogger;
 
 import java.util.Map;
 
@@ -175,6 +178,25 @@ public class AliPayLoginPresenter extends AliPayLoginContract.Presenter {
         });
 
 
+    }
+
+    @Override
+    void reportUser() {
+        // The quick login answer holds no mobile number, so it comes with the user's info. The
+        // answer may come after the screen has closed.
+        mDataService.getUserInfo(new BaseSubscriber<GetUserInfoRes>(mView.context()) {
+            @Override
+            protected void onError(String code, String msg) {
+            }
+
+            @Override
+            public void onNext(GetUserInfoRes customerInfo) {
+                if (TextUtils.equals("9999", customerInfo.errCode)) {
+                    LoggerFactory.getLogContext().setUserId(customerInfo.userMobile);
+                    MPLogger.reportUserActive(customerInfo.userMobile);
+                }
+            }
+        });
     }
 
     /**

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import metroserver.MetroServer;
 
@@ -45,9 +46,13 @@ public class AliPayLoginActivityTest {
         assertNotNull(MetroServer.of(app).user("13800000071").alipayUid);
 
         TestSupport.logout();
+        ShadowLog.clear();
         AliPayLoginActivity again = quickLogin();
         assertNull(shadowOf(again).getNextStartedActivity());
         assertTrue(AppConfig.isUserLogin());
         assertEquals(AppConfig.getAuthToken(), SharedPrefUtils.getSpInstance().getProp(app, "AuthToken"));
+        // the log knows the user by the mobile number, and never sees the session token
+        TestSupport.waitUntil(() -> ShadowLog.getLogsForTag("LoggerFactory").stream().anyMatch(log -> log.msg.equals("user 13800000071")));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(AppConfig.getAuthToken())));
     }
 }
